@@ -1,0 +1,53 @@
+package app.ui
+
+import android.app.Application
+import com.px7.app.ads.AdmobAppOpenAdsProvider
+
+internal class AdsModule : Function1<p38, Unit> {
+    /**
+     * Ad providers and the coordinator that picks between them, all singletons.
+     */
+    override operator fun invoke(module: p38) {
+        run {
+            // The two interstitial providers are keyed by their concrete classes because
+            // AdsCoordinator asks for each by its own class.
+            val definition = k7c(xm0(tfb.e.a(), AdMobInterstitialProvider::class, null, { scope, p ->
+                AdMobInterstitialProvider(scope.p(Application::class, null, null) as Application, scope.p(dw3::class, null, null) as dw3)
+            }, ap6.Singleton, zw1.F()))
+            module.p(definition)
+            if (module.l()) module.u(definition)
+            p49(module, definition)
+        }
+        run {
+            val definition = k7c(xm0(tfb.e.a(), UnityInterstitialProvider::class, null, { scope, p ->
+                UnityInterstitialProvider(scope.p(Application::class, null, null) as Application, scope.p(dw3::class, null, null) as dw3)
+            }, ap6.Singleton, zw1.F()))
+            module.p(definition)
+            if (module.l()) module.u(definition)
+            p49(module, definition)
+        }
+        run {
+            // Needs PremiumStore from DomainModule, so it resolves only when DomainModule is also
+            // loaded.
+            val definition = k7c(xm0(tfb.e.a(), AdsCoordinator::class, null, { scope, p ->
+                AdsCoordinator(
+                    scope.p(PremiumStore::class, null, null) as PremiumStore,
+                    scope.p(AdMobInterstitialProvider::class, null, null) as AdMobInterstitialProvider,
+                    scope.p(UnityInterstitialProvider::class, null, null) as UnityInterstitialProvider
+                )
+            }, ap6.Singleton, zw1.F()))
+            module.p(definition)
+            if (module.l()) module.u(definition)
+            p49(module, definition)
+        }
+        run {
+            // Registered under the provider interface, not the concrete class
+            val definition = k7c(xm0(tfb.e.a(), AppOpenAdsProvider::class, null, { scope, p ->
+                AdmobAppOpenAdsProvider(scope.p(Application::class, null, null) as Application, scope.p(PremiumStore::class, null, null) as PremiumStore)
+            }, ap6.Singleton, zw1.F()))
+            module.p(definition)
+            if (module.l()) module.u(definition)
+            p49(module, definition)
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import com.ninetyplus.dualapp.R
+import com.px7.app.ui.activities.BaseComposeActivity
+import app.ui.ay0
+import app.ui.c38
+import app.ui.cy0
+import app.ui.e39
+import app.ui.el
+import app.ui.f16
+import app.ui.f39
+import app.ui.f52
+import app.ui.fn3
+import app.ui.g9e
+import app.ui.gt
+import app.ui.iu2
+import app.ui.j8c
+import app.ui.ju6
+import app.ui.k10
+import app.ui.k1f
+import app.ui.k42
+import app.ui.k9c
+import app.ui.n42
+import app.ui.pc8
+import app.ui.phc
+import app.ui.qf2
+import app.ui.r42
+import app.ui.s22
+import app.ui.s42
+import app.ui.sy1
+import app.ui.uy1
+import app.ui.w22
+import app.ui.w47
+import app.ui.wd3
+import app.ui.ywc
+import app.ui.yz
+
+@s22
+fun GmsInstallerPage(
+    viewModel: GmsInstallationViewModel,
+    onNext: () -> Unit,
+    onBack: () -> Unit,
+    parentComposer: s42?,
+    changed: Int
+) {
+    // Throws NullPointerException when parentComposer is null.
+    val composer = parentComposer!!.u(-681441497)
+
+    composer.e(-492369756)
+    var transitionStateSlot = composer.g()
+    // The state is created only while the slot still holds s42.a.a(). Later passes reuse the
+    // stored pc8, so the false start value is set only once.
+    if (transitionStateSlot == s42.a.a()) {
+        transitionStateSlot = pc8(false)
+        composer.Q(transitionStateSlot)
+    }
+    composer.V()
+    val transitionState = transitionStateSlot as pc8<Boolean>
+
+    // Starts the slide-up animations shortly after the page appears
+    val showContent: suspend qf2.() -> Unit = {
+        iu2.b(350L)
+        transitionState.g(true)
+    }
+    fn3.h(Unit, showContent, composer, 0)
+
+    val rootModifier = r42.j(
+        OnboardingComponents.pageBackground(j8c.l(c38.D, 0.0f, 1, null)),
+        null,
+        { composedModifier: c38, factoryComposer: s42, _: Int ->
+            factoryComposer.e(-1764407723)
+            val padded = e39.j(
+                composedModifier,
+                f39.g(factoryComposer.r(k1f.b()).f(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, factoryComposer, 384, 506)
+            )
+            factoryComposer.V()
+            padded
+        },
+        1,
+        null
+    )
+
+    // Root box layout
+    composer.e(733328855)
+    val boxMeasurePolicy = ay0.k(el.a.C(), false, composer, 0)
+    composer.e(-1323940314)
+    val boxDensity = composer.r(f52.i())
+    val boxLayoutDirection = composer.r(f52.p())
+    val boxViewConfiguration = composer.r(f52.u())
+    val node = n42.v
+    val boxFactory = node.a()
+    val boxContent = ju6.n(rootModifier)
+    if (composer.B() !is yz) {
+        k42.m()
+    }
+    composer.w()
+    if (composer.q()) {
+        composer.p(boxFactory)
+    } else {
+        composer.P()
+    }
+    composer.A()
+    val boxUpdater = g9e.b(composer)
+    g9e.j(boxUpdater, boxMeasurePolicy, node.d())
+    g9e.j(boxUpdater, boxDensity, node.b())
+    g9e.j(boxUpdater, boxLayoutDirection, node.c())
+    g9e.j(boxUpdater, boxViewConfiguration, node.f())
+    composer.i()
+    boxContent.invoke(k9c.a(k9c.b(composer)), composer, 0)
+    composer.e(2058660585)
+    composer.e(-2137368960)
+    val boxScope = cy0.a
+
+    // Content column
+    val columnModifier = e39.k(j8c.l(c38.D, 0.0f, 1, null), wd3.g(24.0f))
+    val horizontalAlignment = el.a.m()
+    val verticalArrangement = k10.a.f()
+    composer.e(-483455358)
+    val columnMeasurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
+    composer.e(-1323940314)
+    val columnDensity = composer.r(f52.i())
+    val columnLayoutDirection = composer.r(f52.p())
+    val columnViewConfiguration = composer.r(f52.u())
+    val columnFactory = node.a()
+    val columnContent = ju6.n(columnModifier)
+    if (composer.B() !is yz) {
+        k42.m()
+    }
+    composer.w()
+    if (composer.q()) {
+        composer.p(columnFactory)
+    } else {
+        composer.P()
+    }
+    composer.A()
+    val columnUpdater = g9e.b(composer)
+    g9e.j(columnUpdater, columnMeasurePolicy, node.d())
+    g9e.j(columnUpdater, columnDensity, node.b())
+    g9e.j(columnUpdater, columnLayoutDirection, node.c())
+    g9e.j(columnUpdater, columnViewConfiguration, node.f())
+    composer.i()
+    columnContent.invoke(k9c.a(k9c.b(composer)), composer, 0)
+    composer.e(2058660585)
+    composer.e(-1163856341)
+    val columnScope = uy1.a
+
+    val stable = pc8.d
+    // The third argument rises by 100 per item, from 100 to 500, in on-screen order. Keep that
+    // step when inserting an item.
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 100, 0, { _: gt, itemComposer: s42?, _: Int ->
+        OnboardingComponents.PageIcon(SettingsIcons.Install, itemComposer, 0)
+    }, composer, stable shl 3 or 0x180, 9)
+    phc.a(j8c.o(c38.D, wd3.g(24.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 200, 0, { _: gt, itemComposer: s42?, _: Int ->
+        OnboardingComponents.FeatureRow(
+            SettingsIcons.Extension,
+            ywc.c(R.string.install_gms, itemComposer, 0),
+            null,
+            itemComposer,
+            0
+        )
+    }, composer, stable shl 3 or 0x180, 9)
+    phc.a(j8c.o(c38.D, wd3.g(16.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 300, 0, { _: gt, itemComposer: s42?, _: Int ->
+        OnboardingComponents.FeatureRow(
+            SettingsIcons.FaceId,
+            ywc.c(R.string.gms_more_1, itemComposer, 0),
+            ywc.c(R.string.gms_more_2, itemComposer, 0),
+            itemComposer,
+            0
+        )
+    }, composer, stable shl 3 or 0x180, 9)
+    phc.a(j8c.o(c38.D, wd3.g(16.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 400, 0, { _: gt, itemComposer: s42?, _: Int ->
+        OnboardingComponents.FeatureRow(
+            SettingsIcons.RequestPage,
+            ywc.c(R.string.gms_more_3, itemComposer, 0),
+            ywc.c(R.string.gms_more_4, itemComposer, 0),
+            itemComposer,
+            0
+        )
+    }, composer, stable shl 3 or 0x180, 9)
+    phc.a(j8c.o(c38.D, wd3.g(32.0f)), composer, 6)
+
+    // changed and 0x70 keeps only bits 4 to 6, and or 8 adds bit 3. With changed = 0x30 the button
+    // gets 0x38.
+    val installButtonContent = w22.b(composer, -819893308, true) { _: gt, buttonComposer: s42?, _: Int ->
+        InstallButton(viewModel, onNext, buttonComposer, changed and 0x70 or 8)
+    }
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 500, 0, installButtonContent, composer, stable shl 3 or 0x6180, 9)
+
+    // Closes the column's groups in reverse of their opening order. The box groups stay open, so
+    // the back button below is placed in the box, outside the column.
+    composer.V()
+    composer.V()
+    composer.W()
+    composer.V()
+    composer.V()
+
+    // changed shr 6 and 0xe moves the bits for onBack down to the first-argument position. For
+    // changed = 0x80 that gives 2, which is passed on as 0x32.
+    f16.a(onBack, e39.k(c38.D, wd3.g(16.0f)), false, null, { iconComposer: s42?, _: Int ->
+        OnboardingComponents.BackIcon(iconComposer, 0)
+    }, composer, changed shr 6 and 0xe or 0x30, 12)
+
+    // Closes the box groups. An extra or missing close here unbalances every group opened above.
+    composer.V()
+    composer.V()
+    composer.W()
+    composer.V()
+    composer.V()
+
+    // Reruns the page with bit 0 set when this scope is redrawn on its own.
+    composer.D()?.a { nextComposer: s42?, _: Int ->
+        GmsInstallerPage(viewModel, onNext, onBack, nextComposer, changed or 1)
+    }
+}
+
+@s22
+private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: s42?, changed: Int) {
+    val composer = parentComposer!!.u(127057455)
+
+    // Read before the branch so the error branch can capture it.
+    val activity: BaseComposeActivity = composer.r(ActivityLocals.localActivity())
+
+    composer.e(1157296644)
+    val viewModelChanged = composer.Y(hx)
+    var resultSlot = composer.g()
+    // installResult is read again only when hx differs from the stored one. Otherwise the LiveData
+    // stored earlier keeps being observed.
+    if (viewModelChanged || resultSlot == s42.a.a()) {
+        resultSlot = hx.installResult
+        composer.Q(resultSlot)
+    }
+    composer.V()
+    val result = w47.b(resultSlot as LiveData<Result>, composer, 8).value
+
+    // Each branch opens a group with its own key and closes it before leaving. Keep that pairing
+    // when adding a branch.
+    when (result) {
+        null -> {
+            composer.e(127057692)
+            installGmsLabel(hx, composer, 8)
+            composer.V()
+        }
+        is Result.ResourceLoading -> {
+            composer.e(127057751)
+            OnboardingComponents.LoadingIndicator(composer, 0)
+            composer.V()
+        }
+        is Result.ResourceSuccess -> {
+            composer.e(127057804)
+            composer.e(1157296644)
+            val onDoneChanged = composer.Y(onDone)
+            var effectSlot = composer.g()
+            // The stored lambda is rebuilt when onDone changes, so it calls the latest callback.
+            if (onDoneChanged || effectSlot == s42.a.a()) {
+                val finish: suspend qf2.() -> Unit = {
+                    iu2.b(100L)
+                    onDone()
+                }
+                effectSlot = finish
+                composer.Q(effectSlot)
+            }
+            composer.V()
+            fn3.h(Unit, effectSlot as suspend qf2.() -> Unit, composer, 0)
+            // Success still shows the same label alongside the effect.
+            installGmsLabel(hx, composer, 8)
+            composer.V()
+        }
+        is Result.ResourceError -> {
+            composer.e(127057948)
+            composer.e(1157296644)
+            val activityChanged = composer.Y(activity)
+            var effectSlot = composer.g()
+            // Rebuilt when activity changes, so the snackbar goes to the current activity.
+            if (activityChanged || effectSlot == s42.a.a()) {
+                val showError: suspend qf2.() -> Unit = {
+                    activity.showSnackbar(R.string.install_gms_error, R.drawable.ic_error)
+                }
+                effectSlot = showError
+                composer.Q(effectSlot)
+            }
+            composer.V()
+            fn3.h(Unit, effectSlot as suspend qf2.() -> Unit, composer, 0)
+            installGmsLabel(hx, composer, 8)
+            composer.V()
+        }
+        else -> {
+            // Any other result type shows nothing.
+            composer.e(127058113)
+            composer.V()
+        }
+    }
+
+    composer.D()?.a { nextComposer: s42?, _: Int ->
+        InstallButton(hx, onDone, nextComposer, changed or 1)
+    }
+}
+
+@s22
+private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: s42?, changed: Int) {
+    val composer = parentComposer!!.u(-1518019611)
+    // With bit 0 clear and composer.x() true, drawing is skipped through H(). The rerun below
+    // passes changed or 1, so it always rebuilds.
+    if ((changed and 1) == 0 && composer.x()) {
+        composer.H()
+    } else {
+        val text = ywc.c(R.string.install_gms, composer, 0)
+        val modifier = e39.m(j8c.m(c38.D, 0.8f), wd3.g(24.0f), 0.0f, 2, null)
+        OnboardingComponents.PrimaryButton({}, text, modifier, false, composer, 384, 8)
+    }
+
+    composer.D()?.a { nextComposer: s42?, _: Int ->
+        installGmsLabel(hx, nextComposer, changed or 1)
+    }
+}
