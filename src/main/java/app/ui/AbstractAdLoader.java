@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public abstract class AbstractAdLoader implements AdSource {
 

@@ -3,6 +3,13 @@ package app.ui
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.AdError as AdShowError
+import com.google.android.gms.ads.LoadAdError as AdLoadError
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as InterstitialLoadCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
 import java.util.LinkedList

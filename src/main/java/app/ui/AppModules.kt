@@ -32,6 +32,8 @@ fun startApp(
             domainModule,
             serviceModule,
             analyticsModule,
+            startModule,
+            screensModule,
         )
     }
 }

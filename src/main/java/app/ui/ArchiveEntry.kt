@@ -1,5 +1,7 @@
 package app.ui
 
+import okio.FileSystem
+
 /**
  * Numeric fields use -1 when the value is unknown; a null timestamp also means unknown.
  */

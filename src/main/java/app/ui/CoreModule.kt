@@ -70,7 +70,7 @@ internal class CoreModule : Function1<p38, Unit> {
             // This is the single dw3 built with EventBusIndex. Most definitions across these
             // modules take this instance, so building another elsewhere would split them.
             val definition = k7c(xm0(tfb.e.a(), dw3::class, null, { scope, p ->
-                val build = dw3.b().a(EventBusIndex()).b()
+                val build = dw3.builder().addIndex(EventBusIndex()).build()
                 build
             }, ap6.Singleton, zw1.F()))
             module.p(definition)

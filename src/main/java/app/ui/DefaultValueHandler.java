@@ -19,7 +19,7 @@ public class DefaultValueHandler extends MethodProxy {
         if (returnType == null) {
             return 0;
         }
-        if (returnType.isPrimitive()) {
+        if (method.getReturnType().isPrimitive()) {
             if (Boolean.class == returnType)
                 return false;
             if (Integer.class == returnType)

@@ -145,7 +145,7 @@ fun GmsInstallerPage(
     composer.e(-1163856341)
     val columnScope = uy1.a
 
-    val stable = pc8.d
+    val stable = pc8d
     // The third argument rises by 100 per item, from 100 to 500, in on-screen order. Keep that
     // step when inserting an item.
     OnboardingComponents.SlideUpAnimation(null, transitionState, 100, 0, { _: gt, itemComposer: s42?, _: Int ->

@@ -1,5 +1,9 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable as s22
+import androidx.compose.runtime.remember
+
 @s22
 fun GradientButton(
     onClick: () -> Unit,

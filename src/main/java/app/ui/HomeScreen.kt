@@ -340,7 +340,7 @@ fun HomeScreen(
             )
         }
         // Placed last so the dialogs draw above the list and the top bar.
-        HomeScreenDialogs(viewModel, scaffoldState)
+        HomeScreenDialogsContainer(viewModel, scaffoldState)
     }
 }
 

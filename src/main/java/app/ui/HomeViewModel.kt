@@ -18,9 +18,11 @@ class HomeViewModel(
 ) : ViewModel() {
 
     private val appState = UiLiveData<HomeState>(HomeState.Idle)
-    private val clonedApps = UiLiveData<Resource<List<X7AppData>>>()
+    val clonedApps = UiLiveData<Resource<List<X7AppData>>>()
     private val busy = UiLiveData(true)
     val loading: LiveData<Boolean> = busy
+
+    fun isAddAppEnabled(): LiveData<Boolean> = busy
 
     init {
         // Registered for the whole life of the view model; onCleared is the only place that
@@ -81,7 +83,7 @@ class HomeViewModel(
      */
     fun openApp(app: X7AppData) {
         // Without premium status this does nothing and gives the caller no signal.
-        if (premiumStore.getStatus().isPremium()) {
+        if (premiumStore.status.isPremium()) {
             appsManager.launchApp(app)
         }
     }
@@ -117,7 +119,7 @@ class HomeViewModel(
      *
      * @return The LiveData representing the app state.
      */
-    fun getAppStateLiveData(): LiveData<HomeState> = appState
+    val appStateLiveData: LiveData<HomeState> get() = appState
 
     /**
      * Retrieves the LiveData for cloned apps.
@@ -155,7 +157,7 @@ class HomeViewModel(
      *
      * @return True if the user has a premium status, false otherwise.
      */
-    fun isPremium(): Boolean = premiumStore.getStatus().isPremium()
+    fun isPremium(): Boolean = premiumStore.status.isPremium()
 
     /**
      * Loads the cloned apps.
@@ -225,11 +227,11 @@ class HomeViewModel(
          * resetAppState() returns here after a state has been handled.
          */
         object Idle : HomeState()
-        class AppSelected(val data: X7AppData) : HomeState()
-        class AppDeleted(val data: X7AppData) : HomeState()
-        class DeleteFailed(val data: X7AppData, val error: Exception) : HomeState()
-        class AppCloned(val data: X7AppData) : HomeState()
-        class AppRenamed(val data: X7AppData) : HomeState()
-        class RenameFailed(val data: X7AppData, val error: Exception) : HomeState()
+        class AppSelected(val appData: X7AppData) : HomeState()
+        class AppDeleted(val appData: X7AppData) : HomeState()
+        class DeleteFailed(val appData: X7AppData, val error: Exception) : HomeState()
+        class AppCloned(val appData: X7AppData) : HomeState()
+        class AppRenamed(val appData: X7AppData) : HomeState()
+        class RenameFailed(val appData: X7AppData, val error: Exception) : HomeState()
     }
 }

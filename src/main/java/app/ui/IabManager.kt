@@ -3,7 +3,7 @@ package app.ui
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
-import app.ui.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
@@ -31,6 +31,8 @@ class IabManager(
         val subIds = listOf(monthlySubId, yearlySubId)
         val lifetimeIds = listOf(lifetimeProductId)
         val allIds = subIds + lifetimeIds
+
+        fun premiumSkus() = allIds
 
         /** Display order: monthly, yearly, lifetime. */
         val priceRank = mapOf(

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,6 @@ public class InstrumentationMirror {
     /**
      * These parameter types must match the target method's signature exactly or the lookup fails.
      */
-    public static @MethodParams({Context.class, IBinder.class, IBinder.class, ActivityInfoRegistry.class, Intent.class, int.class, Bundle.class}) MirrorMethod<Instrumentation.ActivityResult> execStartActivity;
+    public static @MethodParams({Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, int.class, Bundle.class}) MirrorMethod<Instrumentation.ActivityResult> execStartActivity;
     public static Class<?> TYPE = ClassLoaderReflection.load(InstrumentationMirror.class, Instrumentation.class);
 }

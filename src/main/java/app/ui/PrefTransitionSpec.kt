@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
@@ -14,6 +14,6 @@ import androidx.compose.animation.with
  * rows below move smoothly instead of jumping.
  */
 @OptIn(ExperimentalAnimationApi::class)
-internal val PrefTransitionSpec: AnimatedContentScope<Boolean>.() -> ContentTransform = {
+internal val PrefTransitionSpec: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform = {
     fadeIn(tween(150)) with fadeOut(tween(150)) using SizeTransform()
 }

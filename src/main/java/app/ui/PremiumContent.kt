@@ -372,7 +372,7 @@ fun showPremiumState(
     // still holds the s42.a_4.a() marker. Otherwise the stored instance is reused, so every pass
     // hands w47.b the same object for the same view model.
     if (changed || liveData === s42.a_4.a()) {
-        liveData = viewModel.getPurchaseStateLiveData()
+        liveData = viewModel.getPremiumStatusLiveData()
         composer.Q(liveData)
     }
     composer.V()

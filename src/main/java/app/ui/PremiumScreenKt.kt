@@ -71,7 +71,7 @@ private fun BuyPremiumScreenLoader(viewModel: PremiumViewModel, onBuyPremium: (P
             // state.
             ErrorContent { viewModel.loadAllSubs() }
         }
-        is Result.ResourceSuccess -> {
+        is Resource.Success -> {
             // The selected product is read when the button is clicked, not when this is composed.
             // If nothing is selected yet, the click does nothing.
             PremiumContent(subs.data, viewModel, onSubscribe = {

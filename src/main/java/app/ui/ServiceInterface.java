@@ -6,6 +6,8 @@ import android.os.RemoteException;
 
 import java.util.List;
 
+import javax.annotation.Nullable;
+
 public interface ServiceInterface extends IInterface {
     void onStart() throws RemoteException;
 

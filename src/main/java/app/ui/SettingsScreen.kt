@@ -174,3 +174,8 @@ fun SettingsScaffold(viewModel: SettingsViewModel, config: SettingsConfig) {
         SettingsContent(viewModel, config)
     }
 }
+
+object SettingsScreen {
+    @Composable
+    fun SettingsScaffold(viewModel: SettingsViewModel, config: SettingsConfig) = app.ui.SettingsScaffold(viewModel, config)
+}

@@ -2,6 +2,8 @@ package app.ui;
 
 import java.util.Arrays;
 
+import javax.annotation.Nullable;
+
 public final class TimedRingBuffer<V> {
     private int head;
     private int size;
@@ -13,8 +15,8 @@ public final class TimedRingBuffer<V> {
     }
 
     public TimedRingBuffer(int capacity) {
-        this.times = new long[10];
-        this.values = (V[]) new Object[10];
+        this.times = new long[capacity];
+        this.values = (V[]) new Object[capacity];
     }
 
     @Nullable

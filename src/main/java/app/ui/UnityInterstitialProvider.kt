@@ -21,12 +21,14 @@ class UnityInterstitialProvider(
     private val rewardedAdsProvider: RewardedAdsProvider = RewardedAdsProvider()
 ) : AdProvider(app, eventBus, "UnityAdsProvider"), IUnityAdsInitializationListener {
 
-    override fun getProvider() = rewardedAdsProvider
+    override fun getAdsProvider() = rewardedAdsProvider
 
     private val initialized = AtomicBoolean(false)
     private val adReady = AtomicBoolean(false)
 
-    override val adConfig: AdConfig = AdConfigRepository.current()
+    private val adConfig: AdConfig = AdConfigRepository.current()
+
+    override fun getAdConfig() = adConfig
 
     override fun initialize() {
         // Skips a second SDK init call once UnityAds reports itself initialized.
@@ -37,7 +39,7 @@ class UnityInterstitialProvider(
 
     override fun isInitialized(): Boolean = UnityAds.isInitialized()
 
-    override fun preloadInterstitial(activity: ComponentActivity) {
+    override fun preloadAd(activity: ComponentActivity) {
         // A finished load is kept, so no second request is made while adReady is true.
         if (adReady.get()) return
         loadInterstitialAd()
@@ -61,17 +63,17 @@ class UnityInterstitialProvider(
     /**
      * @return true if the ad is being shown
      */
-    override fun showInterstitial(activity: ComponentActivity): Boolean {
+    override fun showAd(activity: ComponentActivity): Boolean {
         if (!activity.isAtLeastCreated()) return false
         // Show uses the config current at this moment, not the one held in adConfig.
         val adConfig = AdConfigRepository.current()
-        return if (adReady.get()) {
+        return if (adReady.getAndSet(false)) {
             UnityAds.show(activity, adConfig.placementId, UnityAdsShowOptions(), AdShowListener(adConfig))
             true
         } else {
             // When the ad is not ready, start a load so a later call can show it, and report false
             // for now.
-            preloadInterstitial(activity)
+            preloadAd(activity)
             false
         }
     }

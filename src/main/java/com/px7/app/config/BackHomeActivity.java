@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.px7.app.ui.home.HomeActivity;
 
-import app.ui.NonNull;
+import androidx.annotation.NonNull;
 
 public class BackHomeActivity extends Activity {
     @Override

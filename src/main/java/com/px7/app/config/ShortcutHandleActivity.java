@@ -27,7 +27,7 @@ public class ShortcutHandleActivity extends Activity {
 		if (intent == null) {
 			return;
 		}
-		intent.getIntExtra("_PX_|_user_id_", 0);
+		int userId = intent.getIntExtra("_PX_|_user_id_", 0);
 		String splashUri = intent.getStringExtra("_PX_|_splash_");
 		String intentUri = intent.getStringExtra("_PX_|_uri_");
 
@@ -52,6 +52,9 @@ public class ShortcutHandleActivity extends Activity {
 			return;
 		}
 		target.setSelector(null);
+		// The core launches the target in the clone for the user and reports back to uiCallback.
+		XCore.get().setUiCallback(uiCallback);
+		XCore.get().startActivity(target, userId);
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import app.ui.AppTheme
 import app.ui.ContentTheme
+import app.ui.EdgeToEdge
 import app.ui.LocalContentTheme
 import app.ui.LocalHostActivity
 import com.google.accompanist.insets.ProvideWindowInsets
@@ -69,6 +70,9 @@ abstract class BaseComposeActivity : ComponentActivity() {
             snack.show()
         }
     }
+
+    /** Draws the content behind the system bars; lightColor gives the bars dark icons. */
+    fun enableEdgeToEdge(lightColor: Boolean) = EdgeToEdge.enable(this, lightColor)
 
     fun showShortToast(@StringRes msg: Int) {
         runOnUiThread { Toast.makeText(this, msg, Toast.LENGTH_SHORT).show() }

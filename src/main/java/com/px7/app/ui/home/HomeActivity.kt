@@ -72,13 +72,13 @@ class HomeActivity : BaseComposeActivity() {
     override fun Content() {
         SystemBarsEffect()
         HomeScreen(viewModel = viewModel,
-            onOpenAppSettings = { AppLauncherActivity.launch(this, it) },
-            onOpenApp = { viewModel.selectApp(it)},
-            onClickCloneApp = { viewModel.notifyAppCloned(it) },
-            onClickApp = { handleAppSelected(it) },
+            onLaunchApp = { AppLauncherActivity.launch(this, it) },
+            onDeleteApp = { viewModel.selectApp(it)},
+            onRenameApp = { viewModel.notifyAppCloned(it) },
+            onCreateShortcut = { handleAppSelected(it) },
             onClickSettings  = { startActivity(Intent(this, SettingsActivity::class.java)) },
-            onClickGopremium = { startActivity(Intent(this, PremiumActivity::class.java)) },
-            onClickAddApp = { addNewApp() }
+            onClickPremium = { startActivity(Intent(this, PremiumActivity::class.java)) },
+            onAddAppClicked = { addNewApp() }
         )
     }
 

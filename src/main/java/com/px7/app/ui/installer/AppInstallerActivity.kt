@@ -45,6 +45,9 @@ class AppInstallerActivity : BaseComposeActivity() {
                 IntentExtensions.adjustForContext(this, context)
             }
         }
+
+        @JvmStatic
+        fun start(context: Context, targetApp: TargetAppInfo) = context.startActivity(createIntent(context, targetApp))
     }
 
     @Composable

@@ -153,5 +153,8 @@ class AppLauncherActivity : BaseComposeActivity(), LifecycleEventObserver {
 
                 IntentUtils.adjustForContext(this, context)
             }
+
+        @JvmStatic
+        fun launch(context: Context, appData: X7AppData) = context.startActivity(createIntent(context, appData))
     }
 }

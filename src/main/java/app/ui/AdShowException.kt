@@ -1,0 +1,4 @@
+package app.ui
+
+/** An ad was loaded but could not be shown. */
+class AdShowException(message: String) : Exception(message)

@@ -1,0 +1,5 @@
+package app.ui
+
+typealias AppLog = common.Logger
+
+typealias DebugLogger = common.Logger

@@ -1,0 +1,111 @@
+@file:OptIn(InternalComposeApi::class)
+
+package app.ui
+
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// Short names of Compose runtime (androidx.compose.runtime, runtime-livedata) and coroutines (NAMES.md).
+
+typealias s42 = Composer
+
+/**
+ * Marks the already-lowered functions, which take their composer as a parameter, so it is no
+ * compiler annotation. GradientButton.kt, written in source form, imports Composable under this name.
+ */
+annotation class s22
+
+typealias yz = Applier<*>
+typealias qf2 = CoroutineScope
+
+val Composer.Companion.a: Composer.Companion get() = this
+val Composer.Companion.a_4: Composer.Companion get() = this
+fun Composer.Companion.a(): Any = Empty
+
+fun Composer.u(key: Int): Composer = startRestartGroup(key)
+fun Composer.D(): ScopeUpdateScope? = endRestartGroup()
+fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)
+fun Composer.e(key: Int) = startReplaceableGroup(key)
+fun Composer.V() = endReplaceableGroup()
+fun Composer.w() = startNode()
+fun Composer.W() = endNode()
+fun Composer.q(): Boolean = inserting
+fun <T> Composer.p(factory: () -> T) = createNode(factory)
+fun Composer.P() = useNode()
+fun Composer.A() = disableReusing()
+fun Composer.i() = enableReusing()
+fun Composer.B(): Applier<*> = applier
+fun Composer.x(): Boolean = skipping
+fun Composer.H() = skipToGroupEnd()
+fun Composer.g(): Any? = rememberedValue()
+fun Composer.Q(value: Any?) = updateRememberedValue(value)
+fun Composer.Y(value: Any?): Boolean = changed(value)
+fun <T> Composer.r(local: CompositionLocal<T>): T = consume(local)
+
+/**
+ * Runs source-form [content] on the composer of lowered code: a composable lambda is, once compiled,
+ * a function of (Composer, Int). Used for composables whose compiled names Java cannot call.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <R> Composer?.call(content: @Composable () -> R): R = (content as (Composer, Int) -> R)(this!!, 0)
+
+/** Bit [param] of a default mask set: that parameter takes its default. */
+internal fun Int.takesDefault(param: Int) = this and (1 shl param) != 0
+
+object k42 {
+    fun m() = LoweredCompose.invalidApplier()
+}
+
+object w22 {
+    /** composableLambda: the block comes back wrapped, typed as it was written. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> b(composer: Composer, key: Int, tracked: Boolean, block: T): T =
+        composableLambda(composer, key, tracked, block as Any) as T
+}
+
+object fn3 {
+    fun h(key: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer?, changed: Int) =
+        LoweredCompose.launchedEffect(key, block, composer, changed)
+}
+
+object iu2 {
+    suspend fun b(millis: Long) = delay(millis)
+}
+
+object w47 {
+    fun <T> b(liveData: LiveData<T>, composer: Composer?, changed: Int): State<T?> =
+        LoweredCompose.observeAsState(liveData, composer, changed)
+}
+
+/** Updater: b makes one over the composer, j sets a value on the node through a setter. */
+object g9e {
+    fun b(composer: Composer): Composer = composer
+    fun <V> j(updater: Composer, value: V, setter: (Any?, V) -> Unit) = Updater<Any?>(updater).set(value, setter)
+}
+
+/** SkippableUpdater: b makes one over the composer, a boxes it for the materializer. */
+object k9c {
+    fun b(composer: Composer): Composer = composer
+    fun a(composer: Composer): SkippableUpdater<Any?> = SkippableUpdater(composer)
+}
+
+object e52 {
+    @Composable
+    fun b(value: ProvidedValue<*>, content: @Composable () -> Unit) = CompositionLocalProvider(value, content)
+}
+
+infix fun <T> ProvidableCompositionLocal<T>.f(value: T): ProvidedValue<T> = provides(value)

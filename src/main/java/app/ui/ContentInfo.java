@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Content information a ServiceInterface answers with. */
+public interface ContentInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Detail information a ServiceInterface answers with. */
+public interface DetailInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Hands events on to their receivers. */
+public interface EventDispatcher {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Records events. */
+public interface EventLogger {
+}

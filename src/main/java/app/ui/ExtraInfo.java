@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Extra information a ServiceInterface answers with. */
+public interface ExtraInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+typealias IntentExtensions = common.IntentUtils
+
+typealias ActivityIntents = common.IntentUtils

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** A lite message or its builder. */
+public interface MessageLike {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Primary information a ServiceInterface answers with. */
+public interface PrimaryInfo {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The request a {@link Publisher} is given with a publish call. */
+public interface PublishRequest {
+}

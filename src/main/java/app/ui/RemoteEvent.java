@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An event the remote side of a ServiceInterface reports. */
+public interface RemoteEvent {
+}

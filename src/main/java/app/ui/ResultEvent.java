@@ -1,0 +1,5 @@
+package app.ui;
+
+/** An event that carries a result. */
+public interface ResultEvent {
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The app list's and the installer's view models. */
+val screensModule = module {
+    factory { AppSelectorViewModel(androidContext()) }
+    factory { AppInstallerViewModel(get()) }
+    // Onboarding and the clone launcher
+    factory { GmsInstallationViewModel(get()) }
+    factory { ui.OnboardingViewModel(get(), get()) }
+    factory { common.AppController(get()) }
+    factory { common.AppLauncher(get()) }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Secondary information a ServiceInterface answers with. */
+public interface SecondaryInfo {
+}

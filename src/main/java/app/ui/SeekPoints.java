@@ -1,0 +1,12 @@
+package app.ui;
+
+/** The seek points around a requested time: first at or before it, second at or after it. */
+public final class SeekPoints {
+    public final SeekPoint first;
+    public final SeekPoint second;
+
+    public SeekPoints(SeekPoint first, SeekPoint second) {
+        this.first = first;
+        this.second = second;
+    }
+}

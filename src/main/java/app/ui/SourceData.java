@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Data a {@link BoundSource} reads. */
+public interface SourceData {
+}

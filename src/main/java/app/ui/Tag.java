@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Identifies what a result belongs to. */
+public interface Tag {
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias SystemBars = app.ui.EdgeToEdge

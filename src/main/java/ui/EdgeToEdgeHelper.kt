@@ -1,0 +1,3 @@
+package ui
+
+typealias EdgeToEdgeHelper = app.ui.EdgeToEdge
