@@ -1,5 +1,6 @@
 package app.ui
 
+import com.px7.app.ui.home.HomeActivity
 import org.greenrobot.eventbus.SubscriberMethod
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.meta.SubscriberInfo
@@ -19,13 +20,13 @@ class EventBusIndex : SubscriberInfoIndex {
             handlers.map { createSubscriberMethod(it.method, it.eventType, it.threadMode) }.toTypedArray()
     }
 
-    private val index = mapOf(
-        "com.px7.app.ui.home.HomeActivity" to listOf(Handler("onEvent", PremiumEvent::class.java, ThreadMode.MAIN)),
-        "app.ui.HomeViewModel" to listOf(Handler("onEvent", AppsChangedEvent::class.java), Handler("onEvent", AppsRefreshEvent::class.java)),
-        "app.ui.PremiumViewModel" to listOf(Handler("onEvent", PurchaseEvent::class.java)),
-        "app.ui.PremiumStore" to listOf(Handler("onEvent", PurchaseEvent::class.java)),
+    private val index = mapOf<Class<*>, List<Handler>>(
+        HomeActivity::class.java to listOf(Handler("onEvent", PremiumEvent::class.java, ThreadMode.MAIN)),
+        HomeViewModel::class.java to listOf(Handler("onEvent", AppsChangedEvent::class.java), Handler("onEvent", AppsRefreshEvent::class.java)),
+        PremiumViewModel::class.java to listOf(Handler("onEvent", PurchaseEvent::class.java)),
+        PremiumStore::class.java to listOf(Handler("onEvent", PurchaseEvent::class.java)),
     )
 
     override fun getSubscriberInfo(subscriberClass: Class<*>): SubscriberInfo? =
-        index[subscriberClass.name]?.let { Info(subscriberClass, it) }
+        index[subscriberClass]?.let { Info(subscriberClass, it) }
 }

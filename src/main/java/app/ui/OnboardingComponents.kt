@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.MutableTransitionState
@@ -30,11 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * An icon on the welcome page's circle. size is a fraction of the circle's width, angle in radians,
+ * An icon (a drawable id) on the welcome page's circle. size is a fraction of the circle's width, angle in radians,
  * rotation in degrees (null leaves the icon unrotated).
  */
 data class OnboardingCircleItem(
-    @DrawableRes val icon: Int,
+    val icon: Int,
     val size: Float,
     val angle: Double,
     val rotation: Float?,

@@ -3,7 +3,7 @@ package app.ui
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
-/** The app list's and the installer's view models. */
+/** What the screens ask Koin for that the seven modules do not define. */
 val screensModule = module {
     factory { AppSelectorViewModel(androidContext()) }
     factory { AppInstallerViewModel(get()) }

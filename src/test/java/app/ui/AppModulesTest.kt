@@ -1,5 +1,6 @@
 package app.ui
 
+import com.px7.app.ui.home.HomeActivity
 import org.greenrobot.eventbus.SubscriberMethod
 import org.greenrobot.eventbus.ThreadMode
 import org.junit.After
@@ -32,7 +33,7 @@ class AppModulesTest {
         val model = koin.get<PremiumViewModel>()
         koin.get<EventBus>().post(PurchaseEvent(BillingEvent.Canceled))
         assertEquals(PurchaseState.Idle, model.getPurchaseStateLiveData().value)
-        for (cls in listOf("com.px7.app.ui.home.HomeActivity", "app.ui.HomeViewModel", "app.ui.PremiumViewModel", "app.ui.PremiumStore").map(Class<*>::forName)) {
+        for (cls in listOf(HomeActivity::class.java, HomeViewModel::class.java, PremiumViewModel::class.java, PremiumStore::class.java)) {
             // SubscriberMethod equality compares the methods only
             val annotated = cls.declaredMethods.filter { it.isAnnotationPresent(Subscribe::class.java) }
             assertEquals(annotated.map { SubscriberMethod(it, it.parameterTypes[0], ThreadMode.POSTING, 0, false) }.toSet(),
