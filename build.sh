@@ -21,9 +21,7 @@ fi
 cmd=${1:-test}; shift || true
 case "$cmd" in
   test) mvn -B test "$@" ;;
-  run)  if grep -qx 'com/px7/app/ui/splash/SplashActivity.kt' leave-out.txt; then   # goes with leave-out.txt
-          echo "start: the LAUNCHER activity SplashActivity does not compile yet (leave-out.txt)"; exit 0; fi
-        mvn -B test -Dtest=LaunchApp "$@" ;;
+  run)  mvn -B test -Dtest=LaunchApp "$@" ;;
   lock) java tools/LockDeps.java ;;
   *) echo "usage: bash build.sh [test|run|lock] [mvn args]" >&2; exit 2 ;;
 esac

@@ -11,8 +11,9 @@ import app.ui.GmsInstallerPage
 import app.ui.WelcomeScreen
 
 /**
- * The onboarding pages: the welcome page, then the GMS page, whose next step completes the
- * onboarding. onNavigate starts a screen outside the onboarding; onOpenURL opens a link.
+ * The onboarding pages: the welcome page (its links go to onOpenURL), then the GMS page, whose next
+ * step completes the onboarding and whose back button returns to the welcome page. onNavigate would
+ * start another screen; neither page starts one.
  */
 @Composable
 fun OnboardingScreen(

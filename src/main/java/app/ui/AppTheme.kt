@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
@@ -22,10 +23,12 @@ private val AppColors = darkColors(
     surface = Color(0xFF1F1E3D),
 )
 
-/** The app's Material theme: a dark palette, so the system bars get light icons. */
+/** The app's Material theme: a dark palette (so the system bars get light icons) on its background. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(colors = AppColors, content = content)
+    MaterialTheme(colors = AppColors) {
+        Surface(color = MaterialTheme.colors.background, content = content)
+    }
 }
 
 /** The gradient the screens' content is drawn with, provided through LocalContentTheme. */
