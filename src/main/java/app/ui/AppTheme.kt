@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
@@ -23,10 +24,13 @@ private val AppColors = darkColors(
     surface = Color(0xFF1F1E3D),
 )
 
+// Text that leaves its colour unspecified (the welcome page's agreement line) reads on the dark background
+private val AppTypography = Typography().run { copy(body2 = body2.copy(color = AppColors.onBackground)) }
+
 /** The app's Material theme: a dark palette (so the system bars get light icons) on its background. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(colors = AppColors) {
+    MaterialTheme(colors = AppColors, typography = AppTypography) {
         Surface(color = MaterialTheme.colors.background, content = content)
     }
 }
