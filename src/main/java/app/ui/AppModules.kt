@@ -32,7 +32,6 @@ fun startApp(
             domainModule,
             serviceModule,
             analyticsModule,
-            startModule,
             screensModule,
         )
     }

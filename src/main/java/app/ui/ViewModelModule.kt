@@ -1,8 +1,6 @@
 package app.ui
 
-import com.px7.app.ui.AdViewModel
 import com.px7.core.client.core.XCore
-import ui.NoDsTokensViewModel
 
 internal class ViewModelModule : Function1<p38, Unit> {
     /**
@@ -67,22 +65,6 @@ internal class ViewModelModule : Function1<p38, Unit> {
             // Needs AdsCoordinator, so AdsModule must be loaded.
             val definition = p54(xm0(tfb.e.a(), CardViewModel::class, null, { scope, p ->
                 CardViewModel(scope.p(Limiter::class, null, null) as Limiter, scope.p(AdsCoordinator::class, null, null) as AdsCoordinator)
-            }, ap6.Factory, zw1.F()))
-            module.p(definition)
-            p49(module, definition)
-        }
-        run {
-            // DebugActivity's ad loading.
-            val definition = p54(xm0(tfb.e.a(), AdViewModel::class, null, { scope, p ->
-                AdViewModel(scope.p(AdsCoordinator::class, null, null) as AdsCoordinator)
-            }, ap6.Factory, zw1.F()))
-            module.p(definition)
-            p49(module, definition)
-        }
-        run {
-            // NoDsTokensActivity's rewarded ad.
-            val definition = p54(xm0(tfb.e.a(), NoDsTokensViewModel::class, null, { scope, p ->
-                NoDsTokensViewModel(scope.p(AdsCoordinator::class, null, null) as AdsCoordinator)
             }, ap6.Factory, zw1.F()))
             module.p(definition)
             p49(module, definition)

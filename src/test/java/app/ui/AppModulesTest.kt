@@ -23,7 +23,7 @@ class AppModulesTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheAppModulesResolvesAfterTheApplicationStarts() {
-        val modules = listOf(coreModule, storageModule, viewModelModule, adsModule, domainModule, serviceModule, analyticsModule, startModule, screensModule)
+        val modules = listOf(coreModule, storageModule, viewModelModule, adsModule, domainModule, serviceModule, analyticsModule, screensModule)
         val types = modules.flatMap { it.mappings.values }.flatMap { it.beanDefinition.let { d -> d.secondaryTypes + d.primaryType } }
         types.forEach { assertTrue("$it", it.isInstance(koin.get<Any>(it))) }
     }
