@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Typography
@@ -8,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.px7.app.ui.activities.BaseComposeActivity
@@ -27,11 +29,11 @@ private val AppColors = darkColors(
 // Text that leaves its colour unspecified (the welcome page's agreement line) reads on the dark background
 private val AppTypography = Typography().run { copy(body2 = body2.copy(color = AppColors.onBackground)) }
 
-/** The app's Material theme: a dark palette (so the system bars get light icons) on its background. */
+/** The app's Material theme: a dark palette (so the system bars get light icons) on its background, filling the window. */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     MaterialTheme(colors = AppColors, typography = AppTypography) {
-        Surface(color = MaterialTheme.colors.background, content = content)
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colors.background, content = content)
     }
 }
 

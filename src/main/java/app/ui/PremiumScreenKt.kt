@@ -122,7 +122,7 @@ private fun ErrorContent(onRefresh: () -> Unit) {
         Button(
             onClick = onRefresh
         ) {
-
+            Text(stringResource(R.string.retry))
         }
     }
 }
@@ -250,6 +250,6 @@ private fun SubscribeButton(viewModel: PremiumViewModel, onSubscribeCallback: ()
         contentPadding = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
         onClick = onSubscribeCallback
     ) {
-
+        Text(stringResource(R.string.premium_continue))
     }
 }

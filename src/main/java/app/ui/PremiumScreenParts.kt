@@ -1,7 +1,10 @@
 package app.ui
 
+import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
 
 // The names PremiumContent.kt (lowered, with explicit composers), PremiumScreenKt.kt and
@@ -12,11 +15,13 @@ internal object PremiumContentSingletons {
     val closeButtonContent = ComposableSingletons.closeIconLambda as (s42, Int) -> Unit
 }
 
-/** PremiumActivity's entry to the premium dialog of PremiumContent.kt. */
+/** PremiumActivity's entry to the premium dialog of PremiumContent.kt; its text reads dark on the dialog's pale gradient. */
 object PremiumContent {
     @Composable
     fun showPremiumScreen(viewModel: PremiumViewModel, onPurchase: (PremiumProduct) -> Unit, onRestore: () -> Unit) =
-        app.ui.showPremiumScreen(viewModel, onPurchase, onRestore, currentComposer, 0)
+        CompositionLocalProvider(LocalContentColor provides Color(0xFF3D1A4B)) {
+            app.ui.showPremiumScreen(viewModel, onPurchase, onRestore, currentComposer, 0)
+        }
 }
 
 /** The product choice (BuyPremiumScreen) for a caller holding a composer. */

@@ -1,11 +1,13 @@
 package app.ui
 
+import java.text.NumberFormat
+
 /** Turns a price in micros into the text the premium screen shows. */
 interface PriceFormatter {
     fun format(priceMicros: Long): String
 }
 
-/** DomainModule's PriceFormatter: micros as an amount with two decimals in the default locale. */
+/** DomainModule's PriceFormatter: micros as a price in the default locale's currency. */
 class SystemClock : PriceFormatter {
-    override fun format(priceMicros: Long): String = String.format("%.2f", priceMicros / 1_000_000.0)
+    override fun format(priceMicros: Long): String = NumberFormat.getCurrencyInstance().format(priceMicros / 1_000_000.0)
 }
