@@ -12,6 +12,7 @@ import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import java.util.Collections
 
 /**
  * Queries product details and owned purchases through the shared billing connection. Each call
@@ -144,7 +145,7 @@ class IabManager(
      * Subscriptions and lifetime in-app products in display order (monthly, yearly, lifetime).
      */
     suspend fun getAllPremiumProductDetails(): List<ProductItem> = coroutineScope {
-        val all = mutableListOf<ProductItem>()
+        val all = Collections.synchronizedList(mutableListOf<ProductItem>())
         val subsDeferred = async {
             val subs = getAllSubs()
             if (subs != null) all.addAll(subs)
@@ -222,7 +223,7 @@ class IabManager(
     fun getSubscriptionIds() = subscriptionIds
 
     suspend fun handlePendingPurchases(): Unit = coroutineScope {
-        val all = mutableListOf<Purchase>()
+        val all = Collections.synchronizedList(mutableListOf<Purchase>())
 
         val subsDeferred = async {
             all.addAll(getAllPurchasedSubs())
