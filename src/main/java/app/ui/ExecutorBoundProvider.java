@@ -14,7 +14,7 @@ public final class ExecutorBoundProvider implements InstanceFactory {
     @Override
     public final Object get() {
         SourceData source = this.sourceProvider.get();
-        ExecutionContext context = ExecutionContexts.DEFAULT;
+        ExecutionContext context = this.executorProvider.get()::execute;
         NullChecks.checkNotNull(context);
         return new BoundSource<>(source, context);
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.px7.app.core.data.X7AppData
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +21,7 @@ class HomeViewModel(
     private val appState = UiLiveData<HomeState>(HomeState.Idle)
     val clonedApps = UiLiveData<Resource<List<X7AppData>>>()
     private val busy = UiLiveData(true)
-    val loading: LiveData<Boolean> = busy
+    val loading: LiveData<Boolean> = busy.map { !it }
 
     fun isAddAppEnabled(): LiveData<Boolean> = busy
 

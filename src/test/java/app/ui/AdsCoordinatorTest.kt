@@ -36,6 +36,10 @@ class AdsCoordinatorTest {
         idle()
         assertFalse(koin.get<AdMobInterstitialProvider>().isInitialized())
         assertTrue(coordinator.showInterstitialAdIfAvailable(activity))
+        // The shown ad is used up: the next show reports false and loads another.
+        assertFalse(unity.showAd(activity))
+        idle()
+        assertTrue(unity.showAd(activity))
     }
 
     @Test

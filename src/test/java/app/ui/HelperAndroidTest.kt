@@ -1,8 +1,10 @@
 package app.ui
 
 import android.app.Application
+import android.app.Instrumentation
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -34,5 +36,11 @@ class HelperAndroidTest {
         assertEquals(listOf(0, "Admin"), listOf(user.javaClass.getField("id").get(user), user.javaClass.getField("name").get(user)))
         assertEquals(1, (call("getUsers", false, false, false) as List<*>).size)
         assertEquals(listOf(true, false, emptyList<Any>()), listOf(call("isUserUnlocked", 7), call("isDemoUser", 7), call("getProfiles", 7, false)))
+    }
+
+    @Test
+    fun instrumentationMirrorBindsStartActivity() {
+        assertSame(Instrumentation::class.java, InstrumentationMirror.TYPE)
+        assertNotNull(InstrumentationMirror.execStartActivity)
     }
 }

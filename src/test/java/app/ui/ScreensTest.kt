@@ -26,6 +26,7 @@ import com.px7.app.ui.apps.AppListActivity
 import com.px7.app.ui.home.HomeActivity
 import com.px7.app.ui.settings.FaqActivity
 import com.px7.app.ui.settings.SettingsActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,15 @@ class ScreensTest {
         ActivityScenario.launch(HomeActivity::class.java).use {
             waitForText("No cloned apps yet. Tap Add app to clone one.")
         }
+    }
+
+    @Test
+    fun theAddAppCheckReadsAsLoadingOnlyWhileItRuns() {
+        val viewModel = GlobalContext.get().get<HomeViewModel>()
+        val seen = mutableListOf<Boolean>()
+        viewModel.loading.observeForever { seen += it }
+        runBlocking { viewModel.canAddNewApp() }
+        assertEquals(listOf(false, true, false), seen)
     }
 
     @Test
