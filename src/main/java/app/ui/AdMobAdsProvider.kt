@@ -15,6 +15,7 @@ import kotlinx.coroutines.withTimeout
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration
+import org.greenrobot.eventbus.EventBus
 
 class AdMobAdsProvider(
     app: Application,

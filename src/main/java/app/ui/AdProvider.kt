@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.gms.ads.AdRequest
 import timber.log.Timber
 import kotlin.time.Duration
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base of the interstitial providers that AdsCoordinator chooses between: the application context, ad events

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.px7.app.AppShell
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
 
 val coreModule = r38.c(false, CoreModule())
 
@@ -18,11 +20,11 @@ val analyticsModule = r38.c(false, AnalyticsModule())
 
 fun startApp(
     app: AppShell
-): tp6 {
+): KoinApplication {
     // The seven modules only work as a set. Their definitions look each other up by type across
     // modules, so dropping one from the list below leaves the others unresolvable.
     return as2.c {
-        cq6.d(this, rz6.NONE)
+        cq6.d(this, Level.NONE)
         cq6.a(this, app)
         j(
             coreModule,

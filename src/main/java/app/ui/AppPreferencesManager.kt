@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import org.greenrobot.eventbus.EventBus
 
 /** How home orders the cloned apps (a settings preference). */
 enum class AppSortOrder { INSTALL_DATE, NAME }

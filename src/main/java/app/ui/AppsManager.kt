@@ -3,6 +3,7 @@ package app.ui
 import com.px7.app.core.data.TargetAppInfo
 import com.px7.app.core.data.X7AppData
 import com.px7.core.client.core.XCore
+import org.greenrobot.eventbus.EventBus
 
 /** What the screens do with clones; every change is posted as AppsChangedEvent so home reloads. */
 class AppsManager(

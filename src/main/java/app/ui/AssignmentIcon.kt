@@ -1,17 +1,23 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+
 /**
  * Holds the vector built by the first call. It stays null until that call finishes.
  */
-private var cachedAssignment: p36? = null
+private var cachedAssignment: ImageVector? = null
 
-fun i16.e.getAssignment(): p36 {
+fun i16.e.getAssignment(): ImageVector {
     // Once the cache is filled, the stored instance is returned and none of the path data below is
     // rebuilt.
     cachedAssignment?.let { return it }
     // The default size and the viewport are both 24, so each path coordinate maps one to one onto
     // the default size.
-    return p36.a(
+    return ImageVector.a(
         name = "TwoTone.Assignment",
         defaultWidth = wd3.g(24f),
         defaultHeight = wd3.g(24f),
@@ -22,7 +28,7 @@ fun i16.e.getAssignment(): p36 {
         // same fill and fill type at full alpha, so alpha is the only setting that differs between
         // the two.
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(5f, 5f)
                 u(14f)
                 i(14f)
@@ -50,19 +56,19 @@ fun i16.e.getAssignment(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 0.3f,
             stroke = null,
             strokeAlpha = 0.3f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
         // Full-alpha layer. Its fill colour, fill type and stroke settings match the 0.3 alpha
         // layer above.
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(7f, 15f)
                 i(7f)
                 u(2f)
@@ -112,13 +118,13 @@ fun i16.e.getAssignment(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 1f,
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
     }.f().also { cachedAssignment = it }

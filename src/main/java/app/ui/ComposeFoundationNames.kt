@@ -28,11 +28,6 @@ import androidx.compose.ui.unit.dp
 // Short names of Compose foundation (layout, background, Image, interaction), NAMES.md. A Dp is its
 // Float value; a set bit of a default mask gives that parameter its default.
 
-typealias m39 = PaddingValues
-typealias e6b = RowScope
-typealias vw0 = BorderStroke
-typealias sb8 = MutableInteractionSource
-
 object wd6 {
     fun a() = MutableInteractionSource()
 }
@@ -74,8 +69,6 @@ object sh0 {
 object q5b {
     fun k(): Shape = CircleShape
 }
-
-typealias k10 = Arrangement
 
 val Arrangement.a: Arrangement get() = this
 val Arrangement.a_4: Arrangement get() = this

@@ -6,14 +6,12 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.compositeOver
 
 // Short names of Compose graphics (Color, Brush), NAMES.md. As in the lowered files, a Color is
-// its packed Long; lx1.n / lx1.A box one into a Color.
+// its packed Long; Color.n / Color.A box one into a Color.
 
 /** The Color whose packed value is [packed]. */
 internal fun color(packed: Long) = Color(packed.toULong())
 
 internal val Color.packed: Long get() = value.toLong()
-
-typealias lx1 = Color
 
 val Color.Companion.b: Color.Companion get() = this
 fun Color.Companion.a(): Long = Black.packed
@@ -28,8 +26,6 @@ object rx1 {
     fun b(argb: Int): Long = Color(argb).packed
     fun i(foreground: Long, background: Long): Long = color(foreground).compositeOver(color(background)).packed
 }
-
-typealias u21 = Brush
 
 val Brush.Companion.b: Brush.Companion get() = this
 

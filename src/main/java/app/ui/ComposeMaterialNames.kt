@@ -43,8 +43,6 @@ import androidx.compose.ui.unit.TextUnit
 // Short names of Compose material (androidx.compose.material, material 1), NAMES.md. A Color is
 // its packed Long and a Dp its Float where the callers pass them so.
 
-typealias yp7 = MaterialTheme
-
 val MaterialTheme.a: MaterialTheme get() = this
 
 @Composable
@@ -70,14 +68,10 @@ fun Typography.l(): TextStyle = h6
 
 fun Shapes.e(): Shape = small
 
-typealias ga2 = ContentAlpha
-
 val ContentAlpha.a: ContentAlpha get() = this
 
 @Composable
 fun ContentAlpha.b(): Float = disabled
-
-typealias v61 = ButtonDefaults
 
 val ButtonDefaults.a: ButtonDefaults get() = this
 fun ButtonDefaults.d() = ContentPadding

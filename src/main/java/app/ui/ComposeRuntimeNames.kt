@@ -21,16 +21,11 @@ import kotlinx.coroutines.delay
 
 // Short names of Compose runtime (androidx.compose.runtime, runtime-livedata) and coroutines (NAMES.md).
 
-typealias s42 = Composer
-
 /**
  * Marks the already-lowered functions, which take their composer as a parameter, so it is no
  * compiler annotation. GradientButton.kt, written in source form, imports Composable under this name.
  */
 annotation class s22
-
-typealias yz = Applier<*>
-typealias qf2 = CoroutineScope
 
 val Composer.Companion.a: Composer.Companion get() = this
 val Composer.Companion.a_4: Composer.Companion get() = this

@@ -23,8 +23,6 @@ import androidx.compose.ui.unit.TextUnitType
 /** The TextUnit whose packed value is [packed]. */
 internal fun textUnit(packed: Long) = TextUnit(Float.fromBits(packed.toInt()), TextUnitType(packed and 0xFF_0000_0000L))
 
-typealias ku4 = FontWeight
-
 val FontWeight.Companion.b: FontWeight.Companion get() = this
 fun FontWeight.Companion.c(): FontWeight = Bold
 fun FontWeight.Companion.o(): FontWeight = SemiBold
@@ -33,8 +31,6 @@ fun FontWeight.Companion.o(): FontWeight = SemiBold
 object rkd {
     fun m(value: Int): Long = LoweredCompose.sp(value)
 }
-
-typealias agd = TextAlign
 
 val TextAlign.Companion.b: TextAlign.Companion get() = this
 fun TextAlign.Companion.a(): TextAlign = Center

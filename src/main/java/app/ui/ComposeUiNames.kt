@@ -17,8 +17,6 @@ import androidx.compose.ui.window.SecureFlagPolicy
 // Short names of Compose UI (androidx.compose.ui: modifiers, layout nodes, locals, units, dialog),
 // NAMES.md. As in the lowered files, a Dp is its Float value and a Color its packed Long.
 
-typealias c38 = Modifier
-
 val Modifier.Companion.D: Modifier get() = this
 fun Modifier.Z0(other: Modifier): Modifier = then(other)
 
@@ -54,8 +52,6 @@ object f52 {
     fun u() = LocalViewConfiguration
 }
 
-typealias el = Alignment
-
 val Alignment.Companion.a: Alignment.Companion get() = this
 val Alignment.Companion.a_4: Alignment.Companion get() = this
 fun Alignment.Companion.C(): Alignment = TopStart
@@ -70,13 +66,9 @@ object wd3 {
     fun g(value: Int): Float = value.toFloat()
 }
 
-typealias lxb = Shape
-
 object nxb {
     fun a(): Shape = RectangleShape
 }
-
-typealias h3b = Role
 
 val Role.Companion.b: Role.Companion get() = this
 fun Role.Companion.a(): Role = Button

@@ -14,10 +14,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 
-// Names of Compose vector graphics that the icon files use: the short ones of NAMES.md (p36, e99,
-// i16, cee, hfc, sxc, txc) and the other ones of ShutterSpeedIcon.kt (VectorIcon, IconPath, …).
-
-typealias p36 = ImageVector
+// Names of Compose vector graphics that the icon files use: the short ones of NAMES.md (ImageVector, PathBuilder,
+// i16, cee, hfc, StrokeCap, StrokeJoin) and the other ones of ShutterSpeedIcon.kt (ImageVector, PathBuilder, …).
 
 /** ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode) with its default mask. */
 fun ImageVector.Companion.a(
@@ -91,8 +89,6 @@ fun ImageVector.Builder.d(
 
 fun ImageVector.Builder.f(): ImageVector = build()
 
-typealias e99 = PathBuilder
-
 fun PathBuilder.d() = close()
 fun PathBuilder.e(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
 fun PathBuilder.f(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
@@ -122,25 +118,13 @@ object cee {
 
 fun hfc(color: Long, marker: Any? = null) = SolidColor(color(color))
 
-typealias sxc = StrokeCap
-
 val StrokeCap.Companion.b: StrokeCap.Companion get() = this
 fun StrokeCap.Companion.a(): StrokeCap = Butt
-
-typealias txc = StrokeJoin
 
 val StrokeJoin.Companion.b: StrokeJoin.Companion get() = this
 fun StrokeJoin.Companion.a(): StrokeJoin = Bevel
 
 // ShutterSpeedIcon.kt's names.
-
-typealias VectorIcon = ImageVector
-typealias Dimension = Dp
-typealias IconPath = PathBuilder
-typealias SolidFill = SolidColor
-typealias FillColor = Color
-typealias LineCap = StrokeCap
-typealias LineJoin = StrokeJoin
 
 object IconStyles {
     typealias Sharp = Icons.Sharp

@@ -1,17 +1,23 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+
 /**
  * Holds the vector built by the first call. It stays null until that call finishes.
  */
-private var cachedConnectedTv: p36? = null
+private var cachedConnectedTv: ImageVector? = null
 
-fun i16.d.getConnectedTv(): p36 {
+fun i16.d.getConnectedTv(): ImageVector {
     // Once the cache is filled, the stored instance is returned and the four paths are not built
     // again.
     cachedConnectedTv?.let { return it }
     // The default size and the viewport are both 24, so the path coordinates are used at their
     // stated scale.
-    return p36.a(
+    return ImageVector.a(
         name = "Sharp.ConnectedTv",
         defaultWidth = wd3.g(24f),
         defaultHeight = wd3.g(24f),
@@ -21,7 +27,7 @@ fun i16.d.getConnectedTv(): p36 {
         // All four paths share the same fill, fill type, alpha of 1 and stroke settings. Only
         // their path data differs.
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(8.57f, 16f)
                 h(10f)
                 f(0f, -2.76f, -2.24f, -5f, -5f, -5f)
@@ -31,17 +37,17 @@ fun i16.d.getConnectedTv(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 1f,
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(11.55f, 16f)
                 h(13f)
                 f(0f, -4.42f, -3.59f, -8f, -8f, -8f)
@@ -51,17 +57,17 @@ fun i16.d.getConnectedTv(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 1f,
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(5f, 14f)
                 u(2f)
                 i(2f)
@@ -70,19 +76,19 @@ fun i16.d.getConnectedTv(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 1f,
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
         // This last path's data holds two runs of calls, and each run is ended by its own d()
         // before the next one starts.
         d(
-            pathData = e99().apply {
+            pathData = PathBuilder().apply {
                 l(22f, 3f)
                 h(2f)
                 u(16f)
@@ -102,13 +108,13 @@ fun i16.d.getConnectedTv(): p36 {
             }.g(),
             pathFillType = cee.c(),
             name = "",
-            fill = hfc(lx1.b.a()),
+            fill = hfc(Color.b.a()),
             fillAlpha = 1f,
             stroke = null,
             strokeAlpha = 1f,
             strokeLineWidth = 1f,
-            strokeLineCap = sxc.b.a(),
-            strokeLineJoin = txc.b.a(),
+            strokeLineCap = StrokeCap.b.a(),
+            strokeLineJoin = StrokeJoin.b.a(),
             strokeLineMiter = 1f
         )
     }.f().also { cachedConnectedTv = it }

@@ -5,6 +5,8 @@ import org.greenrobot.eventbus.SubscriberMethod
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.meta.SubscriberInfo
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The app's @Subscribe methods by subscriber class, so that EventBus takes them from here instead

@@ -4,44 +4,44 @@ import androidx.lifecycle.LiveData
 import com.ninetyplus.dualapp.R
 import com.px7.app.ui.activities.BaseComposeActivity
 import app.ui.ay0
-import app.ui.c38
+import androidx.compose.ui.Modifier
 import app.ui.cy0
 import app.ui.e39
-import app.ui.el
+import androidx.compose.ui.Alignment
 import app.ui.f16
 import app.ui.f39
 import app.ui.f52
 import app.ui.fn3
 import app.ui.g9e
-import app.ui.gt
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.ui.iu2
 import app.ui.j8c
 import app.ui.ju6
-import app.ui.k10
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.k1f
 import app.ui.k42
 import app.ui.k9c
 import app.ui.n42
-import app.ui.pc8
+import androidx.compose.animation.core.MutableTransitionState
 import app.ui.phc
-import app.ui.qf2
+import kotlinx.coroutines.CoroutineScope
 import app.ui.r42
 import app.ui.s22
-import app.ui.s42
+import androidx.compose.runtime.Composer
 import app.ui.sy1
 import app.ui.uy1
 import app.ui.w22
 import app.ui.w47
 import app.ui.wd3
 import app.ui.ywc
-import app.ui.yz
+import androidx.compose.runtime.Applier
 
 @s22
 fun GmsInstallerPage(
     viewModel: GmsInstallationViewModel,
     onNext: () -> Unit,
     onBack: () -> Unit,
-    parentComposer: s42?,
+    parentComposer: Composer?,
     changed: Int
 ) {
     // Throws NullPointerException when parentComposer is null.
@@ -49,26 +49,26 @@ fun GmsInstallerPage(
 
     composer.e(-492369756)
     var transitionStateSlot = composer.g()
-    // The state is created only while the slot still holds s42.a.a(). Later passes reuse the
-    // stored pc8, so the false start value is set only once.
-    if (transitionStateSlot == s42.a.a()) {
-        transitionStateSlot = pc8(false)
+    // The state is created only while the slot still holds Composer.a.a(). Later passes reuse the
+    // stored MutableTransitionState, so the false start value is set only once.
+    if (transitionStateSlot == Composer.a.a()) {
+        transitionStateSlot = MutableTransitionState(false)
         composer.Q(transitionStateSlot)
     }
     composer.V()
-    val transitionState = transitionStateSlot as pc8<Boolean>
+    val transitionState = transitionStateSlot as MutableTransitionState<Boolean>
 
     // Starts the slide-up animations shortly after the page appears
-    val showContent: suspend qf2.() -> Unit = {
+    val showContent: suspend CoroutineScope.() -> Unit = {
         iu2.b(350L)
         transitionState.g(true)
     }
     fn3.h(Unit, showContent, composer, 0)
 
     val rootModifier = r42.j(
-        OnboardingComponents.pageBackground(j8c.l(c38.D, 0.0f, 1, null)),
+        OnboardingComponents.pageBackground(j8c.l(Modifier.D, 0.0f, 1, null)),
         null,
-        { composedModifier: c38, factoryComposer: s42, _: Int ->
+        { composedModifier: Modifier, factoryComposer: Composer, _: Int ->
             factoryComposer.e(-1764407723)
             val padded = e39.j(
                 composedModifier,
@@ -83,7 +83,7 @@ fun GmsInstallerPage(
 
     // Root box layout
     composer.e(733328855)
-    val boxMeasurePolicy = ay0.k(el.a.C(), false, composer, 0)
+    val boxMeasurePolicy = ay0.k(Alignment.a.C(), false, composer, 0)
     composer.e(-1323940314)
     val boxDensity = composer.r(f52.i())
     val boxLayoutDirection = composer.r(f52.p())
@@ -91,7 +91,7 @@ fun GmsInstallerPage(
     val node = n42.v
     val boxFactory = node.a()
     val boxContent = ju6.n(rootModifier)
-    if (composer.B() !is yz) {
+    if (composer.B() !is Applier) {
         k42.m()
     }
     composer.w()
@@ -113,9 +113,9 @@ fun GmsInstallerPage(
     val boxScope = cy0.a
 
     // Content column
-    val columnModifier = e39.k(j8c.l(c38.D, 0.0f, 1, null), wd3.g(24.0f))
-    val horizontalAlignment = el.a.m()
-    val verticalArrangement = k10.a.f()
+    val columnModifier = e39.k(j8c.l(Modifier.D, 0.0f, 1, null), wd3.g(24.0f))
+    val horizontalAlignment = Alignment.a.m()
+    val verticalArrangement = Arrangement.a.f()
     composer.e(-483455358)
     val columnMeasurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
     composer.e(-1323940314)
@@ -124,7 +124,7 @@ fun GmsInstallerPage(
     val columnViewConfiguration = composer.r(f52.u())
     val columnFactory = node.a()
     val columnContent = ju6.n(columnModifier)
-    if (composer.B() !is yz) {
+    if (composer.B() !is Applier) {
         k42.m()
     }
     composer.w()
@@ -148,11 +148,11 @@ fun GmsInstallerPage(
     val stable = pc8d
     // The third argument rises by 100 per item, from 100 to 500, in on-screen order. Keep that
     // step when inserting an item.
-    OnboardingComponents.SlideUpAnimation(null, transitionState, 100, 0, { _: gt, itemComposer: s42?, _: Int ->
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 100, 0, { _: AnimatedVisibilityScope, itemComposer: Composer?, _: Int ->
         OnboardingComponents.PageIcon(SettingsIcons.Install, itemComposer, 0)
     }, composer, stable shl 3 or 0x180, 9)
-    phc.a(j8c.o(c38.D, wd3.g(24.0f)), composer, 6)
-    OnboardingComponents.SlideUpAnimation(null, transitionState, 200, 0, { _: gt, itemComposer: s42?, _: Int ->
+    phc.a(j8c.o(Modifier.D, wd3.g(24.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 200, 0, { _: AnimatedVisibilityScope, itemComposer: Composer?, _: Int ->
         OnboardingComponents.FeatureRow(
             SettingsIcons.Extension,
             ywc.c(R.string.install_gms, itemComposer, 0),
@@ -161,8 +161,8 @@ fun GmsInstallerPage(
             0
         )
     }, composer, stable shl 3 or 0x180, 9)
-    phc.a(j8c.o(c38.D, wd3.g(16.0f)), composer, 6)
-    OnboardingComponents.SlideUpAnimation(null, transitionState, 300, 0, { _: gt, itemComposer: s42?, _: Int ->
+    phc.a(j8c.o(Modifier.D, wd3.g(16.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 300, 0, { _: AnimatedVisibilityScope, itemComposer: Composer?, _: Int ->
         OnboardingComponents.FeatureRow(
             SettingsIcons.FaceId,
             ywc.c(R.string.gms_more_1, itemComposer, 0),
@@ -171,8 +171,8 @@ fun GmsInstallerPage(
             0
         )
     }, composer, stable shl 3 or 0x180, 9)
-    phc.a(j8c.o(c38.D, wd3.g(16.0f)), composer, 6)
-    OnboardingComponents.SlideUpAnimation(null, transitionState, 400, 0, { _: gt, itemComposer: s42?, _: Int ->
+    phc.a(j8c.o(Modifier.D, wd3.g(16.0f)), composer, 6)
+    OnboardingComponents.SlideUpAnimation(null, transitionState, 400, 0, { _: AnimatedVisibilityScope, itemComposer: Composer?, _: Int ->
         OnboardingComponents.FeatureRow(
             SettingsIcons.RequestPage,
             ywc.c(R.string.gms_more_3, itemComposer, 0),
@@ -181,11 +181,11 @@ fun GmsInstallerPage(
             0
         )
     }, composer, stable shl 3 or 0x180, 9)
-    phc.a(j8c.o(c38.D, wd3.g(32.0f)), composer, 6)
+    phc.a(j8c.o(Modifier.D, wd3.g(32.0f)), composer, 6)
 
     // changed and 0x70 keeps only bits 4 to 6, and or 8 adds bit 3. With changed = 0x30 the button
     // gets 0x38.
-    val installButtonContent = w22.b(composer, -819893308, true) { _: gt, buttonComposer: s42?, _: Int ->
+    val installButtonContent = w22.b(composer, -819893308, true) { _: AnimatedVisibilityScope, buttonComposer: Composer?, _: Int ->
         InstallButton(viewModel, onNext, buttonComposer, changed and 0x70 or 8)
     }
     OnboardingComponents.SlideUpAnimation(null, transitionState, 500, 0, installButtonContent, composer, stable shl 3 or 0x6180, 9)
@@ -200,7 +200,7 @@ fun GmsInstallerPage(
 
     // changed shr 6 and 0xe moves the bits for onBack down to the first-argument position. For
     // changed = 0x80 that gives 2, which is passed on as 0x32.
-    f16.a(onBack, e39.k(c38.D, wd3.g(16.0f)), false, null, { iconComposer: s42?, _: Int ->
+    f16.a(onBack, e39.k(Modifier.D, wd3.g(16.0f)), false, null, { iconComposer: Composer?, _: Int ->
         OnboardingComponents.BackIcon(iconComposer, 0)
     }, composer, changed shr 6 and 0xe or 0x30, 12)
 
@@ -212,13 +212,13 @@ fun GmsInstallerPage(
     composer.V()
 
     // Reruns the page with bit 0 set when this scope is redrawn on its own.
-    composer.D()?.a { nextComposer: s42?, _: Int ->
+    composer.D()?.a { nextComposer: Composer?, _: Int ->
         GmsInstallerPage(viewModel, onNext, onBack, nextComposer, changed or 1)
     }
 }
 
 @s22
-private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: s42?, changed: Int) {
+private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.u(127057455)
 
     // Read before the branch so the error branch can capture it.
@@ -229,7 +229,7 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
     var resultSlot = composer.g()
     // installResult is read again only when hx differs from the stored one. Otherwise the LiveData
     // stored earlier keeps being observed.
-    if (viewModelChanged || resultSlot == s42.a.a()) {
+    if (viewModelChanged || resultSlot == Composer.a.a()) {
         resultSlot = hx.installResult
         composer.Q(resultSlot)
     }
@@ -255,8 +255,8 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
             val onDoneChanged = composer.Y(onDone)
             var effectSlot = composer.g()
             // The stored lambda is rebuilt when onDone changes, so it calls the latest callback.
-            if (onDoneChanged || effectSlot == s42.a.a()) {
-                val finish: suspend qf2.() -> Unit = {
+            if (onDoneChanged || effectSlot == Composer.a.a()) {
+                val finish: suspend CoroutineScope.() -> Unit = {
                     iu2.b(100L)
                     onDone()
                 }
@@ -264,7 +264,7 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
                 composer.Q(effectSlot)
             }
             composer.V()
-            fn3.h(Unit, effectSlot as suspend qf2.() -> Unit, composer, 0)
+            fn3.h(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
             // Success still shows the same label alongside the effect.
             installGmsLabel(hx, composer, 8)
             composer.V()
@@ -275,15 +275,15 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
             val activityChanged = composer.Y(activity)
             var effectSlot = composer.g()
             // Rebuilt when activity changes, so the snackbar goes to the current activity.
-            if (activityChanged || effectSlot == s42.a.a()) {
-                val showError: suspend qf2.() -> Unit = {
+            if (activityChanged || effectSlot == Composer.a.a()) {
+                val showError: suspend CoroutineScope.() -> Unit = {
                     activity.showSnackbar(R.string.install_gms_error, R.drawable.ic_error)
                 }
                 effectSlot = showError
                 composer.Q(effectSlot)
             }
             composer.V()
-            fn3.h(Unit, effectSlot as suspend qf2.() -> Unit, composer, 0)
+            fn3.h(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
             installGmsLabel(hx, composer, 8)
             composer.V()
         }
@@ -294,13 +294,13 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
         }
     }
 
-    composer.D()?.a { nextComposer: s42?, _: Int ->
+    composer.D()?.a { nextComposer: Composer?, _: Int ->
         InstallButton(hx, onDone, nextComposer, changed or 1)
     }
 }
 
 @s22
-private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: s42?, changed: Int) {
+private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.u(-1518019611)
     // With bit 0 clear and composer.x() true, drawing is skipped through H(). The rerun below
     // passes changed or 1, so it always rebuilds.
@@ -308,11 +308,11 @@ private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: s42?, 
         composer.H()
     } else {
         val text = ywc.c(R.string.install_gms, composer, 0)
-        val modifier = e39.m(j8c.m(c38.D, 0.8f), wd3.g(24.0f), 0.0f, 2, null)
+        val modifier = e39.m(j8c.m(Modifier.D, 0.8f), wd3.g(24.0f), 0.0f, 2, null)
         OnboardingComponents.PrimaryButton({}, text, modifier, false, composer, 384, 8)
     }
 
-    composer.D()?.a { nextComposer: s42?, _: Int ->
+    composer.D()?.a { nextComposer: Composer?, _: Int ->
         installGmsLabel(hx, nextComposer, changed or 1)
     }
 }

@@ -3,30 +3,44 @@ package app.ui
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable as s22
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.Role
 
 @s22
 fun GradientButton(
     onClick: () -> Unit,
-    gradient: u21,
-    modifier: c38 = c38.D,
+    gradient: Brush,
+    modifier: Modifier = Modifier.D,
     enabled: Boolean = true,
-    interactionSource: sb8 = remember { wd6.a() },
-    shape: lxb = yp7.a.b().e(),
-    border: vw0? = null,
-    contentColor: Long = yp7.a.a().i(),
-    disabledContentColor: Long = lx1.w(
-        yp7.a.a().i(),
-        ga2.a.b()
+    interactionSource: MutableInteractionSource = remember { wd6.a() },
+    shape: Shape = MaterialTheme.a.b().e(),
+    border: BorderStroke? = null,
+    contentColor: Long = MaterialTheme.a.a().i(),
+    disabledContentColor: Long = Color.w(
+        MaterialTheme.a.a().i(),
+        ContentAlpha.a.b()
     ),
     disabledBackgroundColor: Long = rx1.i(
-        lx1.w(
-            yp7.a.a().i(),
+        Color.w(
+            MaterialTheme.a.a().i(),
             0.12f
         ),
-        yp7.a.a().n()
+        MaterialTheme.a.a().n()
     ),
-    contentPadding: m39 = v61.a.d(),
-    content: @s22 e6b.() -> Unit
+    contentPadding: PaddingValues = ButtonDefaults.a.d(),
+    content: @s22 RowScope.() -> Unit
 
 ) {
 
@@ -36,12 +50,12 @@ fun GradientButton(
 
     // A disabled button never shows the gradient. It falls back to the solid disabled background,
     // using the same shape.
-    val backgroundModifier: c38 = if (enabled) sh0.b(
-        c38.D,
+    val backgroundModifier: Modifier = if (enabled) sh0.b(
+        Modifier.D,
         gradient,
         shape
     ) else sh0.c(
-        c38.D,
+        Modifier.D,
         disabledBackgroundColor,
         shape
     ) // Use passed disabled background
@@ -52,26 +66,26 @@ fun GradientButton(
         onClick = onClick,
         modifier = modifier.Z0(backgroundModifier),
         shape = shape,
-        color = lx1.b.s(),
+        color = Color.b.s(),
         contentColor = actualContentColor,
         border = border,
         interactionSource = interactionSource,
         indication = e3b.e(),
         enabled = enabled,
-        role = h3b.g(h3b.b.a())
+        role = Role.g(Role.b.a())
     ) {
-        e52.b(ha2.a().f(lx1.A(actualContentColor))) {
-            fid.a(yp7.a.c().e()) {
+        e52.b(ha2.a().f(Color.A(actualContentColor))) {
+            fid.a(MaterialTheme.a.c().e()) {
                 Row(
                     modifier = e39.j(
                         j8c.g(
-                            c38.D,
-                            v61.a.h(), wd3.g(46)
+                            Modifier.D,
+                            ButtonDefaults.a.h(), wd3.g(46)
                         ),
                         contentPadding
                     ),
-                    verticalAlignment = el.a_4.q(),
-                    horizontalArrangement = k10.a_4.f()
+                    verticalAlignment = Alignment.a_4.q(),
+                    horizontalArrangement = Arrangement.a_4.f()
                 ) {
                     content()
                 }

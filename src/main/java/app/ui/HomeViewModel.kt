@@ -8,11 +8,13 @@ import com.px7.app.core.data.X7AppData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class HomeViewModel(
     private val appsManager: AppsManager,
     private val appPreferencesManager: AppPreferencesManager,
-    private val eventBus: AppEventBus,
+    private val eventBus: EventBus,
     private val iabManager: IabManager,
     private val premiumStore: PremiumStore,
     private val limiter: Limiter
@@ -210,12 +212,12 @@ class HomeViewModel(
     /**
      * Both event types trigger a full reload of the cloned app list.
      */
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: AppsChangedEvent) {
         loadClonedApps()
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEvent(event: AppsRefreshEvent) {
         loadClonedApps()
     }

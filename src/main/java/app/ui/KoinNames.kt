@@ -26,24 +26,16 @@ import kotlin.reflect.KClass
 
 // Koin 4.2 under the short names of the seven *Module.kt files (see NAMES.md).
 
-typealias p38 = Module
-typealias k7c<T> = SingleInstanceFactory<T>
-typealias p54<T> = FactoryInstanceFactory<T>
-typealias p49<T> = KoinDefinition<T>
-typealias ap6 = Kind
-typealias tp6 = KoinApplication
-typealias rz6 = Level
-
 /** BeanDefinition, taking the definition as a plain two-argument lambda. */
 fun <T> xm0(
     scopeQualifier: Qualifier, primaryType: KClass<*>, qualifier: Qualifier?, definition: (Scope, ParametersHolder) -> T,
     kind: Kind, secondaryTypes: List<KClass<*>>
 ) = BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes)
 
-fun p38.p(factory: InstanceFactory<*>) = indexPrimaryType(factory)
-fun p38.q(factory: InstanceFactory<*>) = indexSecondaryTypes(factory)
-fun p38.l(): Boolean = KoinInternals.createdAtStart(this)
-fun p38.u(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
+fun Module.p(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+fun Module.q(factory: InstanceFactory<*>) = indexSecondaryTypes(factory)
+fun Module.l(): Boolean = KoinInternals.createdAtStart(this)
+fun Module.u(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 
 fun <T> InstanceFactory<T>.f(): BeanDefinition<T> = beanDefinition
 fun BeanDefinition<*>.o(): List<KClass<*>> = secondaryTypes
@@ -52,7 +44,7 @@ fun BeanDefinition<*>.p(): Boolean = KoinInternals.createdAtStart(this)
 
 fun Scope.p(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersDefinition?): Any = get(clazz, qualifier, parameters)
 
-fun tp6.j(vararg modules: p38) = modules(*modules)
+fun KoinApplication.j(vararg modules: Module) = modules(*modules)
 
 object tfb {
     object e {
@@ -65,14 +57,14 @@ object nz8 {
 }
 
 object r38 {
-    fun c(createdAtStart: Boolean, declaration: (p38) -> Unit): p38 = module(createdAtStart, declaration)
+    fun c(createdAtStart: Boolean, declaration: (Module) -> Unit): Module = module(createdAtStart, declaration)
 }
 
 object as2 {
-    fun c(declaration: tp6.() -> Unit): tp6 = startKoin(declaration)
+    fun c(declaration: KoinApplication.() -> Unit): KoinApplication = startKoin(declaration)
 }
 
 object cq6 {
-    fun d(app: tp6, level: rz6) = app.androidLogger(level)
-    fun a(app: tp6, context: Context) = app.androidContext(context)
+    fun d(app: KoinApplication, level: Level) = app.androidLogger(level)
+    fun a(app: KoinApplication, context: Context) = app.androidContext(context)
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.greenrobot.eventbus.EventBus
+
 /** Free users keep up to [FREE_APPS] clones; premium users have no limit. */
 class Limiter(private val premiumStore: PremiumStore, private val appsManager: AppsManager, eventBus: EventBus) {
 

@@ -3,25 +3,25 @@ package app.ui
 import androidx.lifecycle.LiveData
 import com.ninetyplus.dualapp.R
 import app.ui.ap
-import app.ui.agd
+import androidx.compose.ui.text.style.TextAlign
 import app.ui.ay0
-import app.ui.c38
+import androidx.compose.ui.Modifier
 import app.ui.cy0
 import app.ui.e39
-import app.ui.el
+import androidx.compose.ui.Alignment
 import app.ui.f16
 import app.ui.f52
 import app.ui.fid
 import app.ui.g9e
 import app.ui.j8c
 import app.ui.ju6
-import app.ui.k10
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.k26
 import app.ui.k42
 import app.ui.k9c
 import app.ui.kkd
-import app.ui.ku4
-import app.ui.lx1
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import app.ui.m03
 import app.ui.n42
 import app.ui.nxb
@@ -30,33 +30,33 @@ import app.ui.q5b
 import app.ui.rkd
 import app.ui.rx1
 import app.ui.s22
-import app.ui.s42
+import androidx.compose.runtime.Composer
 import app.ui.sh0
 import app.ui.sy1
 import app.ui.t7c
-import app.ui.u21
+import androidx.compose.ui.graphics.Brush
 import app.ui.uy1
 import app.ui.w22
 import app.ui.w47
 import app.ui.wd3
 import app.ui.y6a
-import app.ui.yp7
+import androidx.compose.material.MaterialTheme
 import app.ui.ywc
-import app.ui.yz
+import androidx.compose.runtime.Applier
 import app.ui.zw1
 
 @s22
-fun showPremiumUser(parentComposer: s42?, i: Int) {
+fun showPremiumUser(parentComposer: Composer?, i: Int) {
     val composer = parentComposer!!.u(-1553993725)
     // Restarts call back with i or 1, so i is never 0 on that path and the body always runs there.
     // Only a caller passing 0 can reach H().
     if (i == 0 && composer.x()) {
         composer.H()
     } else {
-        val companion = c38.D
+        val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = k10.a_4.f()
-        val horizontalAlignment = el.a_4.m()
+        val verticalArrangement = Arrangement.a_4.f()
+        val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
         composer.e(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
@@ -67,7 +67,7 @@ fun showPremiumUser(parentComposer: s42?, i: Int) {
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is yz) {
+        if (composer.B() !is Applier) {
             k42.m()
         }
         composer.w()
@@ -91,11 +91,11 @@ fun showPremiumUser(parentComposer: s42?, i: Int) {
         composer.e(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.premium_user_1, composer, 0)
-        val typography = yp7.a
+        val typography = MaterialTheme.a
         val titleStyle = typography.c(composer, 8).l()
         // The last mask is 32734, 32 less than the 32766 used below. Bit 5 is cleared because the
-        // sixth argument, ku4.b.o(), is supplied here instead of defaulted.
-        fid.c(title, null, 0L, 0L, null, ku4.b.o(), null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 64, 32734)
+        // sixth argument, FontWeight.b.o(), is supplied here instead of defaulted.
+        fid.c(title, null, 0L, 0L, null, FontWeight.b.o(), null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 64, 32734)
         phc.a(j8c.o(companion, wd3.g(8f)), composer, 6)
         fid.c(
             ywc.c(R.string.premium_user_2, composer, 0), null, 0L, 0L, null, null, null, 0L,
@@ -122,15 +122,15 @@ fun showPremiumUser(parentComposer: s42?, i: Int) {
 }
 
 @s22
-private fun showPremiumHeader(parentComposer: s42?, i: Int) {
+private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
     val composer = parentComposer!!.u(-432006215)
     if (i == 0 && composer.x()) {
         composer.H()
     } else {
-        val contentAlignment = el.a_4.i()
+        val contentAlignment = Alignment.a_4.i()
         // Box layout node
         composer.e(733328855)
-        val companion = c38.D
+        val companion = Modifier.D
         val measurePolicy = ay0.k(contentAlignment, false, composer, 0)
         composer.e(-1323940314)
         val density = composer.r(f52.i())
@@ -139,7 +139,7 @@ private fun showPremiumHeader(parentComposer: s42?, i: Int) {
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(companion)
-        if (composer.B() !is yz) {
+        if (composer.B() !is Applier) {
             k42.m()
         }
         composer.w()
@@ -160,7 +160,7 @@ private fun showPremiumHeader(parentComposer: s42?, i: Int) {
         composer.e(-2137368960)
         val boxScope = cy0.a
         // The background image is sized 80 and the diamond 40 inside the same box, both placed by
-        // the el.a_4.i() alignment. The diamond also gets 6 as its second padding value.
+        // the Alignment.a_4.i() alignment. The diamond also gets 6 as its second padding value.
         val backgroundModifier = j8c.C(companion, wd3.g(80f))
         k26.c(
             t7c.a(R.drawable.ic_premium_header_bg, null, null, null, 0, composer, 0, 30), null,
@@ -192,7 +192,7 @@ private fun showPremiumHeader(parentComposer: s42?, i: Int) {
 fun showPremiumScreen(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
-    onClose: () -> Unit, parentComposer: s42?, i: Int
+    onClose: () -> Unit, parentComposer: Composer?, i: Int
 ) {
     val composer = parentComposer!!.u(699067319)
     // The last int argument is ((i shr 6) and 0xe) or 0x180. For i = 0x1C0, i shr 6 is 7, masking
@@ -201,37 +201,37 @@ fun showPremiumScreen(
     ap.a(
         onClose,
         m03(false, false, null, false, 7, null),
-        w22.b(composer, -819895454, true, { dialogComposer: s42, dialogChanged: Int ->
+        w22.b(composer, -819895454, true, { dialogComposer: Composer, dialogChanged: Int ->
             if (((dialogChanged and 0xb) xor 2) == 0 && dialogComposer.x()) {
                 // Reached only when dialogChanged and 0xb equals exactly 2. Values 2 or 6 give 0
                 // after the xor, while 3 gives 1 and 10 gives 8.
                 dialogComposer.H()
             } else {
-                val companion = c38.D
+                val companion = Modifier.D
                 // The sheet modifier takes the 0.85f fraction and the nxb.a() shape. Both gradient
                 // layers below reuse that shape, so their edges match.
                 val sheetModifier = sh0.c(j8c.m(companion, 0.85f), rx1.d(4293982196L), nxb.a())
-                val brushCompanion = u21.b
+                val brushCompanion = Brush.b
                 val backgroundModifier = sh0.b(
                     sh0.a(
                         sheetModifier,
-                        u21.a.s(
+                        Brush.a.s(
                             brushCompanion,
-                            zw1.M(lx1.n(rx1.d(4291293695L)), lx1.n(rx1.d(4294967295L))),
+                            zw1.M(Color.n(rx1.d(4291293695L)), Color.n(rx1.d(4294967295L))),
                             0.0f, 0.0f, 0, 14, null
                         ),
                         nxb.a(), 0.6f
                     ),
-                    u21.a.s(
+                    Brush.a.s(
                         brushCompanion,
-                        zw1.M(lx1.n(rx1.d(4289722878L)), lx1.n(rx1.b(1307881983)), lx1.n(lx1.b.s())),
+                        zw1.M(Color.n(rx1.d(4289722878L)), Color.n(rx1.b(1307881983)), Color.n(Color.b.s())),
                         0.0f, 0.0f, 0, 14, null
                     ),
                     nxb.a(), 0.0f, 4, null
                 )
                 // Outer Box layout node
                 dialogComposer.e(733328855)
-                val alignment = el.a_4
+                val alignment = Alignment.a_4
                 val boxPolicy = ay0.k(alignment.C(), false, dialogComposer, 0)
                 dialogComposer.e(-1323940314)
                 val boxDensity = dialogComposer.r(f52.i())
@@ -240,7 +240,7 @@ fun showPremiumScreen(
                 val nodeCompanion = n42.v
                 val boxFactory = nodeCompanion.a()
                 val boxContent = ju6.n(backgroundModifier)
-                if (dialogComposer.B() !is yz) {
+                if (dialogComposer.B() !is Applier) {
                     k42.m()
                 }
                 dialogComposer.w()
@@ -264,14 +264,14 @@ fun showPremiumScreen(
                 val columnAlignment = alignment.m()
                 // Inner Column layout node
                 dialogComposer.e(-483455358)
-                val columnPolicy = sy1.b(k10.a_4.r(), columnAlignment, dialogComposer, 0)
+                val columnPolicy = sy1.b(Arrangement.a_4.r(), columnAlignment, dialogComposer, 0)
                 dialogComposer.e(-1323940314)
                 val columnDensity = dialogComposer.r(f52.i())
                 val columnLayoutDirection = dialogComposer.r(f52.p())
                 val columnViewConfiguration = dialogComposer.r(f52.u())
                 val columnFactory = nodeCompanion.a()
                 val columnContent = ju6.n(columnModifier)
-                if (dialogComposer.B() !is yz) {
+                if (dialogComposer.B() !is Applier) {
                     k42.m()
                 }
                 dialogComposer.w()
@@ -297,11 +297,11 @@ fun showPremiumScreen(
                 val spacing = 16f
                 phc.a(j8c.o(companion, wd3.g(spacing)), dialogComposer, 6)
                 val title = ywc.c(R.string.premium_title, dialogComposer, 0)
-                // The title style is built directly in kkd with size 20 and ku4.b.c() weight, not
+                // The title style is built directly in kkd with size 20 and FontWeight.b.c() weight, not
                 // taken from typography like the other titles.
                 val titleSize = rkd.m(20)
                 val titleColor = rx1.d(4282194507L)
-                val titleWeight = ku4.b.c()
+                val titleWeight = FontWeight.b.c()
                 fid.c(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     kkd(
@@ -335,7 +335,7 @@ fun showPremiumScreen(
                 dialogComposer.V()
                 dialogComposer.V()
             }
-        }) as (s42, Int) -> Unit,
+        }) as (Composer, Int) -> Unit,
         composer,
         ((i shr 6) and 0xe) or 0x180,
         0
@@ -358,7 +358,7 @@ fun showPremiumScreen(
 fun showPremiumState(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
-    parentComposer: s42?,
+    parentComposer: Composer?,
     i: Int
 ) {
     // A null parentComposer throws NullPointerException here despite the nullable type.
@@ -369,9 +369,9 @@ fun showPremiumState(
     val changed = composer.Y(viewModel)
     var liveData = composer.g()
     // The LiveData is fetched again only when viewModel differs from the last pass or the slot
-    // still holds the s42.a_4.a() marker. Otherwise the stored instance is reused, so every pass
+    // still holds the Composer.a_4.a() marker. Otherwise the stored instance is reused, so every pass
     // hands w47.b the same object for the same view model.
-    if (changed || liveData === s42.a_4.a()) {
+    if (changed || liveData === Composer.a_4.a()) {
         liveData = viewModel.getPremiumStatusLiveData()
         composer.Q(liveData)
     }
@@ -423,16 +423,16 @@ fun showPremiumState(
 }
 
 @s22
-fun showPaymentPending(parentComposer: s42?, i: Int) {
+fun showPaymentPending(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
     val composer = owner!!.u(-250476634)
     if (i == 0 && composer.x()) {
         composer.H()
     } else {
-        val companion = c38.D
+        val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = k10.a_4.f()
-        val horizontalAlignment = el.a_4.m()
+        val verticalArrangement = Arrangement.a_4.f()
+        val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
         composer.e(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
@@ -443,7 +443,7 @@ fun showPaymentPending(parentComposer: s42?, i: Int) {
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is yz) {
+        if (composer.B() !is Applier) {
             k42.m()
         }
         composer.w()
@@ -464,7 +464,7 @@ fun showPaymentPending(parentComposer: s42?, i: Int) {
         composer.e(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.thank_you, composer, 0)
-        val typography = yp7.a
+        val typography = MaterialTheme.a
         val titleStyle = typography.c(composer, 8).l()
         fid.c(
             title,
@@ -472,7 +472,7 @@ fun showPaymentPending(parentComposer: s42?, i: Int) {
             0L,
             0L,
             null,
-            ku4.b.o(),
+            FontWeight.b.o(),
             null,
             0L,
             null,
@@ -536,16 +536,16 @@ fun showPaymentPending(parentComposer: s42?, i: Int) {
 }
 
 @s22
-fun showPaymentSuccess(parentComposer: s42?, i: Int) {
+fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
     val composer = owner!!.u(-2011987589)
     if (i == 0 && composer.x()) {
         composer.H()
     } else {
-        val companion = c38.D
+        val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = k10.a_4.f()
-        val horizontalAlignment = el.a_4.m()
+        val verticalArrangement = Arrangement.a_4.f()
+        val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
         composer.e(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
@@ -556,7 +556,7 @@ fun showPaymentSuccess(parentComposer: s42?, i: Int) {
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is yz) {
+        if (composer.B() !is Applier) {
             k42.m()
         }
         composer.w()
@@ -577,7 +577,7 @@ fun showPaymentSuccess(parentComposer: s42?, i: Int) {
         composer.e(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.thank_you, composer, 0)
-        val typography = yp7.a
+        val typography = MaterialTheme.a
         val titleStyle = typography.c(composer, 8).l()
         fid.c(
             title,
@@ -585,7 +585,7 @@ fun showPaymentSuccess(parentComposer: s42?, i: Int) {
             0L,
             0L,
             null,
-            ku4.b.o(),
+            FontWeight.b.o(),
             null,
             0L,
             null,
@@ -651,7 +651,7 @@ fun showPaymentSuccess(parentComposer: s42?, i: Int) {
 @s22
 private fun showErrorContent(
     exception: Exception,
-    parentComposer: s42?,
+    parentComposer: Composer?,
     i: Int
 ) {
     // There is no skip check here, so the message is looked up and the text call made on every
@@ -674,12 +674,12 @@ private fun showErrorContent(
         composer,
         0
     )
-    val textAlign = agd.b.a()
+    val textAlign = TextAlign.b.a()
     val fontSize = rkd.m(16)
     // 65014 is 65535 minus 521, clearing bits 0, 3 and 9 for the three arguments given: the text,
-    // fontSize and the agd.g alignment.
+    // fontSize and the TextAlign.g alignment.
     fid.c(
-        string, null, 0L, fontSize, null, null, null, 0L, null, agd.g(
+        string, null, 0L, fontSize, null, null, null, 0L, null, TextAlign.g(
             textAlign
         ), 0L, 0, false, 0, null, null, composer, 1073744896, 64, 65014
     )

@@ -6,13 +6,14 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
+import androidx.compose.runtime.Composer
 
 // The names PremiumContent.kt (lowered, with explicit composers), PremiumScreenKt.kt and
 // PremiumActivity use for the premium screen's parts.
 
 internal object PremiumContentSingletons {
     @Suppress("UNCHECKED_CAST")
-    val closeButtonContent = ComposableSingletons.closeIconLambda as (s42, Int) -> Unit
+    val closeButtonContent = ComposableSingletons.closeIconLambda as (Composer, Int) -> Unit
 }
 
 /** PremiumActivity's entry to the premium dialog of PremiumContent.kt; its text reads dark on the dialog's pale gradient. */
@@ -26,8 +27,8 @@ object PremiumContent {
 
 /** The product choice (BuyPremiumScreen) for a caller holding a composer. */
 @Suppress("UNCHECKED_CAST")
-fun showPremiumOptions(viewModel: PremiumViewModel, onBuyPremium: (PremiumProduct) -> Unit, composer: s42?, changed: Int) =
-    (@Composable { BuyPremiumScreen(viewModel, onBuyPremium) } as (s42, Int) -> Unit)(composer!!, 0)
+fun showPremiumOptions(viewModel: PremiumViewModel, onBuyPremium: (PremiumProduct) -> Unit, composer: Composer?, changed: Int) =
+    (@Composable { BuyPremiumScreen(viewModel, onBuyPremium) } as (Composer, Int) -> Unit)(composer!!, 0)
 
 // PremiumScreenKt.kt reads PremiumViewModel's getters as properties.
 val PremiumViewModel.subsListLiveData: LiveData<Resource<List<PremiumProduct>>> get() = getSubsListLiveData()

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.Purchase
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
 
 /** The user's premium state as the store knows it. */
 enum class PremiumState {
@@ -20,7 +21,7 @@ enum class PremiumState {
  * initialize() has found an owned premium product; a completed purchase reported on the event bus
  * upgrades it at once.
  */
-class PremiumStore(private val eventBus: dw3, private val iabManager: IabManager) {
+class PremiumStore(private val eventBus: EventBus, private val iabManager: IabManager) {
 
     @Volatile
     var status: PremiumState = PremiumState.Free

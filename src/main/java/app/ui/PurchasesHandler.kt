@@ -8,6 +8,7 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
 import com.px7.app.permium.billing.AckHandler
 import com.px7.app.permium.billing.PurchaseAckWorker
+import org.greenrobot.eventbus.EventBus
 
 /** ServiceModule's getInstance(Context) result: WorkManager. */
 typealias HardwareInfo = WorkManager
@@ -19,7 +20,7 @@ typealias ProductSource = AckHandler
  * Receives the billing client's purchase updates: reports them on the event bus as PurchaseEvent and
  * has completed purchases acknowledged.
  */
-class PurchasesHandler(private val workManager: HardwareInfo, private val eventBus: dw3) : ClockSource {
+class PurchasesHandler(private val workManager: HardwareInfo, private val eventBus: EventBus) : ClockSource {
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         when (result.responseCode) {

@@ -1,34 +1,34 @@
 package app.ui
 
 import app.ui.cee
-import app.ui.e99
+import androidx.compose.ui.graphics.vector.PathBuilder
 import app.ui.hfc
 import app.ui.i16
-import app.ui.lx1
-import app.ui.p36
-import app.ui.sxc
-import app.ui.txc
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import app.ui.wd3
 
 /**
  * File-private cache. The getter fills it once and never resets it, so path edits only show in a
  * fresh process.
  */
-private var cachedIcon: p36? = null
+private var cachedIcon: ImageVector? = null
 
-val i16.d.ContactPage: p36
+val i16.d.ContactPage: ImageVector
     get() {
         val cached = cachedIcon
         // Later reads return the cached instance.
         if (cached != null) return cached
 
-        val builder = p36.a("Sharp.ContactPage", wd3.g(24.0f), wd3.g(24.0f), 24.0f, 24.0f, 0L, 0, 96, null)
+        val builder = ImageVector.a("Sharp.ContactPage", wd3.g(24.0f), wd3.g(24.0f), 24.0f, 24.0f, 0L, 0, 96, null)
 
         val fillType = cee.c()
-        val fill = hfc(lx1.b.a(), null)
-        val strokeCap = sxc.b.a()
-        val strokeJoin = txc.b.a()
-        val path = e99()
+        val fill = hfc(Color.b.a(), null)
+        val strokeCap = StrokeCap.b.a()
+        val strokeJoin = StrokeJoin.b.a()
+        val path = PathBuilder()
         path.l(14.0f, 2.0f)
         path.h(4.0f)
         path.u(20.0f)
@@ -53,7 +53,7 @@ val i16.d.ContactPage: p36
         path.d()
         // The three closed figures share one path and one call, so they share the same fill and
         // 1.0f alpha.
-        val icon = p36.a.d(builder, path.g(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f()
+        val icon = ImageVector.a.d(builder, path.g(), fillType, "", fill, 1.0f, null, 1.0f, 1.0f, strokeCap, strokeJoin, 1.0f, 0.0f, 0.0f, 0.0f, 14336, null).f()
 
         cachedIcon = icon
         return icon

@@ -1,18 +1,26 @@
 package app.ui
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.unit.Dp
+
 // Built on first access and cached afterwards.
-val IconStyles.Sharp.ShutterSpeedIcon: VectorIcon
+val IconStyles.Sharp.ShutterSpeedIcon: ImageVector
     get() {
         if (_ShutterSpeedIcon != null) {
             return _ShutterSpeedIcon!!
         }
         // Viewport and size are both 24, so path coordinates map one to one onto icon units.
-        val builder = VectorIcon.Builder("Sharp.ShutterSpeed", Dimension(24.0F), Dimension(24.0F), 24.0F, 24.0F)
+        val builder = ImageVector.Builder("Sharp.ShutterSpeed", Dp(24.0F), Dp(24.0F), 24.0F, 24.0F)
         val fillType = defaultPathFill
-        val fill = SolidFill(FillColor.Default)
-        val cap = LineCap.Default
-        val join = LineJoin.Default
-        val path = IconPath()
+        val fill = SolidColor(Color.Default)
+        val cap = StrokeCap.Default
+        val join = StrokeJoin.Default
+        val path = PathBuilder()
         // Top bar: a 6 by 2 rectangle from (9,1) to (15,3).
         path.moveTo(15.0F, 1.0F)
         path.lineTo(9.0F, 1.0F)
@@ -83,4 +91,4 @@ val IconStyles.Sharp.ShutterSpeedIcon: VectorIcon
 /**
  * Null until the getter first builds the icon; every later read returns this instance.
  */
-private var _ShutterSpeedIcon: VectorIcon? = null
+private var _ShutterSpeedIcon: ImageVector? = null

@@ -1,4 +1,6 @@
 package app.ui
 
+import org.greenrobot.eventbus.EventBus
+
 /** Registered in DomainModule with the event bus and the app preferences; nothing calls it yet. */
-class SyncManager(private val eventBus: dw3, private val preferences: AppPreferencesManager)
+class SyncManager(private val eventBus: EventBus, private val preferences: AppPreferencesManager)

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows interstitials through the Unity Ads SDK and also serves as the SDK's initialization
