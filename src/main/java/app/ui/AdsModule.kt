@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import android.app.Application
@@ -7,6 +9,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 
 internal class AdsModule : Function1<Module, Unit> {
     /**
@@ -16,42 +19,42 @@ internal class AdsModule : Function1<Module, Unit> {
         run {
             // The two interstitial providers are keyed by their concrete classes because
             // AdsCoordinator asks for each by its own class.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AdMobInterstitialProvider::class, null, { scope, p ->
-                AdMobInterstitialProvider(scope.p(Application::class, null, null) as Application, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AdMobInterstitialProvider::class, null, { scope, p ->
+                AdMobInterstitialProvider(scope.get<Application>(Application::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), UnityInterstitialProvider::class, null, { scope, p ->
-                UnityInterstitialProvider(scope.p(Application::class, null, null) as Application, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), UnityInterstitialProvider::class, null, { scope, p ->
+                UnityInterstitialProvider(scope.get<Application>(Application::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // Needs PremiumStore from DomainModule, so it resolves only when DomainModule is also
             // loaded.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AdsCoordinator::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AdsCoordinator::class, null, { scope, p ->
                 AdsCoordinator(
-                    scope.p(PremiumStore::class, null, null) as PremiumStore,
-                    scope.p(AdMobInterstitialProvider::class, null, null) as AdMobInterstitialProvider,
-                    scope.p(UnityInterstitialProvider::class, null, null) as UnityInterstitialProvider
+                    scope.get<PremiumStore>(PremiumStore::class, null, null),
+                    scope.get<AdMobInterstitialProvider>(AdMobInterstitialProvider::class, null, null),
+                    scope.get<UnityInterstitialProvider>(UnityInterstitialProvider::class, null, null)
                 )
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // Registered under the provider interface, not the concrete class
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AppOpenAdsProvider::class, null, { scope, p ->
-                AdmobAppOpenAdsProvider(scope.p(Application::class, null, null) as Application, scope.p(PremiumStore::class, null, null) as PremiumStore)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AppOpenAdsProvider::class, null, { scope, p ->
+                AdmobAppOpenAdsProvider(scope.get<Application>(Application::class, null, null), scope.get<PremiumStore>(PremiumStore::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import com.px7.core.client.core.XCore
@@ -5,6 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 
 internal class AnalyticsModule : Function1<Module, Unit> {
     /**
@@ -12,30 +15,30 @@ internal class AnalyticsModule : Function1<Module, Unit> {
      */
     override operator fun invoke(module: Module) {
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), Analytics::class, null, { scope, p ->
-                Analytics(scope.p(XCore::class, null, null) as XCore)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), Analytics::class, null, { scope, p ->
+                Analytics(scope.get<XCore>(XCore::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // Asks for AppOpenAdsProvider, the interface key used in AdsModule. Asking for the
             // concrete AdMob class would not match that key.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), FeatureManager::class, null, { scope, p ->
-                FeatureManager(scope.p(AdsCoordinator::class, null, null) as AdsCoordinator, scope.p(AppOpenAdsProvider::class, null, null) as AppOpenAdsProvider)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), FeatureManager::class, null, { scope, p ->
+                FeatureManager(scope.get<AdsCoordinator>(AdsCoordinator::class, null, null), scope.get<AppOpenAdsProvider>(AppOpenAdsProvider::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // FeatureGate depends only on PremiumStore from DomainModule.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), FeatureGate::class, null, { scope, p ->
-                FeatureGate(scope.p(PremiumStore::class, null, null) as PremiumStore)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), FeatureGate::class, null, { scope, p ->
+                FeatureGate(scope.get<PremiumStore>(PremiumStore::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
     }

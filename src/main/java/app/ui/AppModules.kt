@@ -3,30 +3,34 @@ package app.ui
 import com.px7.app.AppShell
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
-val coreModule = r38.c(false, CoreModule())
+val coreModule = module(false, CoreModule())
 
-val storageModule = r38.c(false, StorageModule())
+val storageModule = module(false, StorageModule())
 
-val viewModelModule = r38.c(false, ViewModelModule())
+val viewModelModule = module(false, ViewModelModule())
 
-val adsModule = r38.c(false, AdsModule())
+val adsModule = module(false, AdsModule())
 
-val domainModule = r38.c(false, DomainModule())
+val domainModule = module(false, DomainModule())
 
-val serviceModule = r38.c(false, ServiceModule())
+val serviceModule = module(false, ServiceModule())
 
-val analyticsModule = r38.c(false, AnalyticsModule())
+val analyticsModule = module(false, AnalyticsModule())
 
 fun startApp(
     app: AppShell
 ): KoinApplication {
     // The seven modules only work as a set. Their definitions look each other up by type across
     // modules, so dropping one from the list below leaves the others unresolvable.
-    return as2.c {
-        cq6.d(this, Level.NONE)
-        cq6.a(this, app)
-        j(
+    return startKoin {
+        androidLogger(Level.NONE)
+        androidContext(app)
+        modules(
             coreModule,
             storageModule,
             viewModelModule,

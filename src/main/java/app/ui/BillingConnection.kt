@@ -16,14 +16,11 @@ fun interface BillingClientProvider {
     fun createBillingClient(): BillingClient
 }
 
-/** The listener that receives purchase updates from the billing client (PurchasesHandler). */
-typealias ClockSource = PurchasesUpdatedListener
-
 /**
  * DomainModule's BillingClientProvider. The Play billing service is not here, so the client is the
  * stand-in, which answers as for an unpaid user.
  */
-class PreferenceStore(context: Context, private val listener: ClockSource) : BillingClientProvider {
+class DefaultBillingClientProvider(context: Context, private val listener: PurchasesUpdatedListener) : BillingClientProvider {
     override fun createBillingClient(): BillingClient = StandInBillingClient(listener)
 }
 

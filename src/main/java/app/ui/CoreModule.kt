@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import android.content.Context
@@ -8,6 +10,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 
 internal class CoreModule : Function1<Module, Unit> {
     /**
@@ -19,76 +22,76 @@ internal class CoreModule : Function1<Module, Unit> {
         run {
             // XCore, UserManager and PackageInfoProvider are not constructed here. The container
             // holds whatever their static get() returns.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), XCore::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), XCore::class, null, { scope, p ->
                 val core = XCore.get()
                 core
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), UserManager::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), UserManager::class, null, { scope, p ->
                 val userManager = UserManager.get()
                 userManager
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), PackageInfoProvider::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), PackageInfoProvider::class, null, { scope, p ->
                 val packageInfoProvider = PackageInfoProvider.get()
                 packageInfoProvider
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // Context is resolved from the container at build time. No module in this set
             // registers it.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AppsRepository::class, null, { scope, p ->
-                AppsRepository(scope.p(Context::class, null, null) as Context, scope.p(XCore::class, null, null) as XCore, scope.p(X7AppsDb::class, null, null) as X7AppsDb, scope.p(UserManager::class, null, null) as UserManager, scope.p(ThirdPartySupport::class, null, null) as ThirdPartySupport)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AppsRepository::class, null, { scope, p ->
+                AppsRepository(scope.get<Context>(Context::class, null, null), scope.get<XCore>(XCore::class, null, null), scope.get<X7AppsDb>(X7AppsDb::class, null, null), scope.get<UserManager>(UserManager::class, null, null), scope.get<ThirdPartySupport>(ThirdPartySupport::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), ThirdPartySupport::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), ThirdPartySupport::class, null, { scope, p ->
                 ThirdPartySupport()
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AppsManager::class, null, { scope, p ->
-                AppsManager(scope.p(XCore::class, null, null) as XCore, scope.p(AppsRepository::class, null, null) as AppsRepository, scope.p(PackageInfoProvider::class, null, null) as PackageInfoProvider, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AppsManager::class, null, { scope, p ->
+                AppsManager(scope.get<XCore>(XCore::class, null, null), scope.get<AppsRepository>(AppsRepository::class, null, null), scope.get<PackageInfoProvider>(PackageInfoProvider::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // This is the single EventBus built with EventBusIndex. Most definitions across these
             // modules take this instance, so building another elsewhere would split them.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), EventBus::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), EventBus::class, null, { scope, p ->
                 val build = EventBus.builder().addIndex(EventBusIndex()).build()
                 build
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // Limiter reaches into DomainModule for PremiumStore.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), Limiter::class, null, { scope, p ->
-                Limiter(scope.p(PremiumStore::class, null, null) as PremiumStore, scope.p(AppsManager::class, null, null) as AppsManager, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), Limiter::class, null, { scope, p ->
+                Limiter(scope.get<PremiumStore>(PremiumStore::class, null, null), scope.get<AppsManager>(AppsManager::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
     }

@@ -1,117 +1,124 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
+import androidx.work.WorkManager
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.px7.app.permium.billing.AckHandler
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.annotation.KoinInternalApi
 
 internal class DomainModule : Function1<Module, Unit> {
     /**
      * The definitions registered under a second type follow a different order from the plain ones.
-     * KoinDefinition runs before builder.v attaches the extra type, module.q is called, and the last check
-     * reads definition.f().p() instead of module.l(). Keep that order when adding such a
+     * KoinDefinition runs before the extra type is added to secondaryTypes, indexSecondaryTypes is called, and the
+     * last check reads the definition's createdAtStart instead of the module's. Keep that order when adding such a
      * definition.
      */
     override operator fun invoke(module: Module) {
         run {
             // IabManager depends on ConnectionManager and PurchasesHandler, both registered later
             // in this module. That is fine because they are resolved lazily.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), IabManager::class, null, { scope, p ->
-                IabManager(scope.p(ConnectionManager::class, null, null) as ConnectionManager, scope.p(PurchasesHandler::class, null, null) as PurchasesHandler)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), IabManager::class, null, { scope, p ->
+                IabManager(scope.get<ConnectionManager>(ConnectionManager::class, null, null), scope.get<PurchasesHandler>(PurchasesHandler::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), PremiumStore::class, null, { scope, p ->
-                PremiumStore(scope.p(EventBus::class, null, null) as EventBus, scope.p(IabManager::class, null, null) as IabManager)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), PremiumStore::class, null, { scope, p ->
+                PremiumStore(scope.get<EventBus>(EventBus::class, null, null), scope.get<IabManager>(IabManager::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
-            // PurchasesHandler pulls HardwareInfo from ServiceModule and EventBus from CoreModule.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), PurchasesHandler::class, null, { scope, p ->
-                PurchasesHandler(scope.p(HardwareInfo::class, null, null) as HardwareInfo, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
+            // PurchasesHandler pulls WorkManager from ServiceModule and EventBus from CoreModule.
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), PurchasesHandler::class, null, { scope, p ->
+                PurchasesHandler(scope.get<WorkManager>(WorkManager::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
             run {
                 // Also registered under its secondary type
-                val builder = definition.f()
+                val builder = definition.beanDefinition
                 KoinDefinition(module, definition)
-                // After this, a lookup of ClockSource returns this definition. PreferenceStore
-                // asks for ClockSource.
-                builder.v(zw1.p4(builder.o(), ClockSource::class))
+                // After this, a lookup of PurchasesUpdatedListener returns this definition. DefaultBillingClientProvider
+                // asks for PurchasesUpdatedListener.
+                builder.secondaryTypes = builder.secondaryTypes + PurchasesUpdatedListener::class
             }
-            module.p(definition)
-            module.q(definition)
-            if (definition.f().p()) module.u(definition)
+            module.indexPrimaryType(definition)
+            module.indexSecondaryTypes(definition)
+            if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), ProductDetailsSource::class, null, { scope, p ->
-                ProductDetailsSource(scope.p(ConnectionManager::class, null, null) as ConnectionManager)
-            }, Kind.Singleton, zw1.F())).also {
-                val builder = it.f()
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), PurchaseAcknowledger::class, null, { scope, p ->
+                PurchaseAcknowledger(scope.get<ConnectionManager>(ConnectionManager::class, null, null))
+            }, Kind.Singleton, emptyList())).also {
+                val builder = it.beanDefinition
                 KoinDefinition(module, it)
-                // Lookups of ProductSource are served by this ProductDetailsSource definition.
-                builder.v(zw1.p4(builder.o(), ProductSource::class))
+                // Lookups of AckHandler are served by this PurchaseAcknowledger definition.
+                builder.secondaryTypes = builder.secondaryTypes + AckHandler::class
             }
-            module.p(definition)
-            module.q(definition)
-            if (definition.f().p()) module.u(definition)
+            module.indexPrimaryType(definition)
+            module.indexSecondaryTypes(definition)
+            if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), PreferenceStore::class, null, { scope, p ->
-                PreferenceStore(scope.p(android.content.Context::class, null, null) as android.content.Context, scope.p(ClockSource::class, null, null) as ClockSource)
-            }, Kind.Singleton, zw1.F()))
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), DefaultBillingClientProvider::class, null, { scope, p ->
+                DefaultBillingClientProvider(scope.get<android.content.Context>(android.content.Context::class, null, null), scope.get<PurchasesUpdatedListener>(PurchasesUpdatedListener::class, null, null))
+            }, Kind.Singleton, emptyList()))
             run {
-                val builder = definition.f()
+                val builder = definition.beanDefinition
                 KoinDefinition(module, definition)
                 // ConnectionManager asks for BillingClientProvider, and that lookup lands on this
                 // definition.
-                builder.v(zw1.p4(builder.o(), BillingClientProvider::class))
+                builder.secondaryTypes = builder.secondaryTypes + BillingClientProvider::class
             }
-            module.p(definition)
-            module.q(definition)
-            if (definition.f().p()) module.u(definition)
+            module.indexPrimaryType(definition)
+            module.indexSecondaryTypes(definition)
+            if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), SystemClock::class, null, { scope, p ->
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), SystemClock::class, null, { scope, p ->
                 SystemClock()
-            }, Kind.Singleton, zw1.F()))
+            }, Kind.Singleton, emptyList()))
             run {
-                val builder = definition.f()
+                val builder = definition.beanDefinition
                 KoinDefinition(module, definition)
                 // PremiumViewModel asks for PriceFormatter, which this definition supplies.
-                builder.v(zw1.p4(builder.o(), PriceFormatter::class))
+                builder.secondaryTypes = builder.secondaryTypes + PriceFormatter::class
             }
-            module.p(definition)
-            module.q(definition)
-            if (definition.f().p()) module.u(definition)
+            module.indexPrimaryType(definition)
+            module.indexSecondaryTypes(definition)
+            if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
             // SyncManager needs AppPreferencesManager from StorageModule.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), SyncManager::class, null, { scope, p ->
-                SyncManager(scope.p(EventBus::class, null, null) as EventBus, scope.p(AppPreferencesManager::class, null, null) as AppPreferencesManager)
-            }, Kind.Singleton, zw1.F())).also {
-                val builder = it.f()
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), SyncManager::class, null, { scope, p ->
+                SyncManager(scope.get<EventBus>(EventBus::class, null, null), scope.get<AppPreferencesManager>(AppPreferencesManager::class, null, null))
+            }, Kind.Singleton, emptyList())).also {
+                val builder = it.beanDefinition
                 KoinDefinition(module, it)
-                // Unlike its neighbours, this definition gets no extra type key. nz8.c is applied
+                // Unlike its neighbours, this definition gets no extra type key. createdAtStart() is applied
                 // to the builder instead.
-                nz8.c(builder)
+                builder.createdAtStart()
             }
-            module.p(definition)
-            module.q(definition)
-            if (definition.f().p()) module.u(definition)
+            module.indexPrimaryType(definition)
+            module.indexSecondaryTypes(definition)
+            if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), ConnectionManager::class, null, { scope, p ->
-                ConnectionManager(scope.p(BillingClientProvider::class, null, null) as BillingClientProvider)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), ConnectionManager::class, null, { scope, p ->
+                ConnectionManager(scope.get<BillingClientProvider>(BillingClientProvider::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
     }

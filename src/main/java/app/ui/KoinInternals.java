@@ -5,7 +5,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-/** Koin members that are public in the jar but internal to Kotlin source (KoinNames.kt hands on to these). */
+/** Koin members that are public in the jar but internal to Kotlin source (the *Module.kt files call these). */
 final class KoinInternals {
     private KoinInternals() {
     }

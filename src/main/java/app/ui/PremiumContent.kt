@@ -43,7 +43,6 @@ import app.ui.y6a
 import androidx.compose.material.MaterialTheme
 import app.ui.ywc
 import androidx.compose.runtime.Applier
-import app.ui.zw1
 
 @s22
 fun showPremiumUser(parentComposer: Composer?, i: Int) {
@@ -217,14 +216,14 @@ fun showPremiumScreen(
                         sheetModifier,
                         Brush.a.s(
                             brushCompanion,
-                            zw1.M(Color.n(rx1.d(4291293695L)), Color.n(rx1.d(4294967295L))),
+                            listOf(Color.n(rx1.d(4291293695L)), Color.n(rx1.d(4294967295L))),
                             0.0f, 0.0f, 0, 14, null
                         ),
                         nxb.a(), 0.6f
                     ),
                     Brush.a.s(
                         brushCompanion,
-                        zw1.M(Color.n(rx1.d(4289722878L)), Color.n(rx1.b(1307881983)), Color.n(Color.b.s())),
+                        listOf(Color.n(rx1.d(4289722878L)), Color.n(rx1.b(1307881983)), Color.n(Color.b.s())),
                         0.0f, 0.0f, 0, 14, null
                     ),
                     nxb.a(), 0.0f, 4, null

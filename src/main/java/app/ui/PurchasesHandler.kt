@@ -5,22 +5,17 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.acknowledgePurchase
 import com.px7.app.permium.billing.AckHandler
 import com.px7.app.permium.billing.PurchaseAckWorker
 import org.greenrobot.eventbus.EventBus
 
-/** ServiceModule's getInstance(Context) result: WorkManager. */
-typealias HardwareInfo = WorkManager
-
-/** DomainModule registers ProductDetailsSource under this key; PurchaseAckWorker asks for it as AckHandler. */
-typealias ProductSource = AckHandler
-
 /**
  * Receives the billing client's purchase updates: reports them on the event bus as PurchaseEvent and
  * has completed purchases acknowledged.
  */
-class PurchasesHandler(private val workManager: HardwareInfo, private val eventBus: EventBus) : ClockSource {
+class PurchasesHandler(private val workManager: WorkManager, private val eventBus: EventBus) : PurchasesUpdatedListener {
 
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         when (result.responseCode) {
@@ -43,8 +38,8 @@ class PurchasesHandler(private val workManager: HardwareInfo, private val eventB
     }
 }
 
-/** Acknowledges purchases through the billing connection (registered as ProductSource, i.e. AckHandler). */
-class ProductDetailsSource(private val connectionManager: ConnectionManager) : ProductSource {
+/** Acknowledges purchases through the billing connection (registered as AckHandler, which PurchaseAckWorker asks for). */
+class PurchaseAcknowledger(private val connectionManager: ConnectionManager) : AckHandler {
     override suspend fun acknowledgePurchase(purchaseToken: String) {
         val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
         val result = connectionManager.acquireConnection().acknowledgePurchase(params)

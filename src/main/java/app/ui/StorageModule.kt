@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import android.content.Context
@@ -7,26 +9,27 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
 
 internal class StorageModule : Function1<Module, Unit> {
     override operator fun invoke(module: Module) {
         // Both storage definitions take Context from the container.
         run {
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), AppPreferencesManager::class, null, { scope, p ->
-                AppPreferencesManager(scope.p(Context::class, null, null) as Context, scope.p(EventBus::class, null, null) as EventBus)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), AppPreferencesManager::class, null, { scope, p ->
+                AppPreferencesManager(scope.get<Context>(Context::class, null, null), scope.get<EventBus>(EventBus::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
         run {
             // X7AppsDb comes from its own getInstance, so the container wraps that result rather
             // than constructing the database.
-            val definition = SingleInstanceFactory(xm0(tfb.e.a(), X7AppsDb::class, null, { scope, p ->
-                X7AppsDb.getInstance(scope.p(Context::class, null, null) as Context)
-            }, Kind.Singleton, zw1.F()))
-            module.p(definition)
-            if (module.l()) module.u(definition)
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), X7AppsDb::class, null, { scope, p ->
+                X7AppsDb.getInstance(scope.get<Context>(Context::class, null, null))
+            }, Kind.Singleton, emptyList()))
+            module.indexPrimaryType(definition)
+            if (KoinInternals.createdAtStart(module)) module.prepareForCreationAtStart(definition)
             KoinDefinition(module, definition)
         }
     }
