@@ -19,37 +19,13 @@ import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-// Short names of Compose runtime (androidx.compose.runtime, runtime-livedata) and coroutines (NAMES.md).
+// Compose runtime (androidx.compose.runtime, runtime-livedata) and coroutines for the lowered files.
 
 /**
  * Marks the already-lowered functions, which take their composer as a parameter, so it is no
  * compiler annotation. GradientButton.kt, written in source form, imports Composable under this name.
  */
 annotation class s22
-
-val Composer.Companion.a: Composer.Companion get() = this
-val Composer.Companion.a_4: Composer.Companion get() = this
-fun Composer.Companion.a(): Any = Empty
-
-fun Composer.u(key: Int): Composer = startRestartGroup(key)
-fun Composer.D(): ScopeUpdateScope? = endRestartGroup()
-fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)
-fun Composer.e(key: Int) = startReplaceableGroup(key)
-fun Composer.V() = endReplaceableGroup()
-fun Composer.w() = startNode()
-fun Composer.W() = endNode()
-fun Composer.q(): Boolean = inserting
-fun <T> Composer.p(factory: () -> T) = createNode(factory)
-fun Composer.P() = useNode()
-fun Composer.A() = disableReusing()
-fun Composer.i() = enableReusing()
-fun Composer.B(): Applier<*> = applier
-fun Composer.x(): Boolean = skipping
-fun Composer.H() = skipToGroupEnd()
-fun Composer.g(): Any? = rememberedValue()
-fun Composer.Q(value: Any?) = updateRememberedValue(value)
-fun Composer.Y(value: Any?): Boolean = changed(value)
-fun <T> Composer.r(local: CompositionLocal<T>): T = consume(local)
 
 /**
  * Runs source-form [content] on the composer of lowered code: a composable lambda is, once compiled,

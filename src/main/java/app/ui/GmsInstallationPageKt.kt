@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui
 
 import androidx.lifecycle.LiveData
@@ -35,6 +37,7 @@ import app.ui.w47
 import app.ui.wd3
 import app.ui.ywc
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.InternalComposeApi
 
 @s22
 fun GmsInstallerPage(
@@ -45,17 +48,17 @@ fun GmsInstallerPage(
     changed: Int
 ) {
     // Throws NullPointerException when parentComposer is null.
-    val composer = parentComposer!!.u(-681441497)
+    val composer = parentComposer!!.startRestartGroup(-681441497)
 
-    composer.e(-492369756)
-    var transitionStateSlot = composer.g()
-    // The state is created only while the slot still holds Composer.a.a(). Later passes reuse the
+    composer.startReplaceableGroup(-492369756)
+    var transitionStateSlot = composer.rememberedValue()
+    // The state is created only while the slot still holds Composer.Empty. Later passes reuse the
     // stored MutableTransitionState, so the false start value is set only once.
-    if (transitionStateSlot == Composer.a.a()) {
+    if (transitionStateSlot == Composer.Empty) {
         transitionStateSlot = MutableTransitionState(false)
-        composer.Q(transitionStateSlot)
+        composer.updateRememberedValue(transitionStateSlot)
     }
-    composer.V()
+    composer.endReplaceableGroup()
     val transitionState = transitionStateSlot as MutableTransitionState<Boolean>
 
     // Starts the slide-up animations shortly after the page appears
@@ -69,12 +72,12 @@ fun GmsInstallerPage(
         OnboardingComponents.pageBackground(j8c.l(Modifier.D, 0.0f, 1, null)),
         null,
         { composedModifier: Modifier, factoryComposer: Composer, _: Int ->
-            factoryComposer.e(-1764407723)
+            factoryComposer.startReplaceableGroup(-1764407723)
             val padded = e39.j(
                 composedModifier,
-                f39.g(factoryComposer.r(k1f.b()).f(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, factoryComposer, 384, 506)
+                f39.g(factoryComposer.consume(k1f.b()).f(), false, true, false, false, 0.0f, 0.0f, 0.0f, 0.0f, factoryComposer, 384, 506)
             )
-            factoryComposer.V()
+            factoryComposer.endReplaceableGroup()
             padded
         },
         1,
@@ -82,67 +85,67 @@ fun GmsInstallerPage(
     )
 
     // Root box layout
-    composer.e(733328855)
+    composer.startReplaceableGroup(733328855)
     val boxMeasurePolicy = ay0.k(Alignment.a.C(), false, composer, 0)
-    composer.e(-1323940314)
-    val boxDensity = composer.r(f52.i())
-    val boxLayoutDirection = composer.r(f52.p())
-    val boxViewConfiguration = composer.r(f52.u())
+    composer.startReplaceableGroup(-1323940314)
+    val boxDensity = composer.consume(f52.i())
+    val boxLayoutDirection = composer.consume(f52.p())
+    val boxViewConfiguration = composer.consume(f52.u())
     val node = n42.v
     val boxFactory = node.a()
     val boxContent = ju6.n(rootModifier)
-    if (composer.B() !is Applier) {
+    if (composer.applier !is Applier) {
         k42.m()
     }
-    composer.w()
-    if (composer.q()) {
-        composer.p(boxFactory)
+    composer.startNode()
+    if (composer.inserting) {
+        composer.createNode(boxFactory)
     } else {
-        composer.P()
+        composer.useNode()
     }
-    composer.A()
+    composer.disableReusing()
     val boxUpdater = g9e.b(composer)
     g9e.j(boxUpdater, boxMeasurePolicy, node.d())
     g9e.j(boxUpdater, boxDensity, node.b())
     g9e.j(boxUpdater, boxLayoutDirection, node.c())
     g9e.j(boxUpdater, boxViewConfiguration, node.f())
-    composer.i()
+    composer.enableReusing()
     boxContent.invoke(k9c.a(k9c.b(composer)), composer, 0)
-    composer.e(2058660585)
-    composer.e(-2137368960)
+    composer.startReplaceableGroup(2058660585)
+    composer.startReplaceableGroup(-2137368960)
     val boxScope = cy0.a
 
     // Content column
     val columnModifier = e39.k(j8c.l(Modifier.D, 0.0f, 1, null), wd3.g(24.0f))
     val horizontalAlignment = Alignment.a.m()
     val verticalArrangement = Arrangement.a.f()
-    composer.e(-483455358)
+    composer.startReplaceableGroup(-483455358)
     val columnMeasurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
-    composer.e(-1323940314)
-    val columnDensity = composer.r(f52.i())
-    val columnLayoutDirection = composer.r(f52.p())
-    val columnViewConfiguration = composer.r(f52.u())
+    composer.startReplaceableGroup(-1323940314)
+    val columnDensity = composer.consume(f52.i())
+    val columnLayoutDirection = composer.consume(f52.p())
+    val columnViewConfiguration = composer.consume(f52.u())
     val columnFactory = node.a()
     val columnContent = ju6.n(columnModifier)
-    if (composer.B() !is Applier) {
+    if (composer.applier !is Applier) {
         k42.m()
     }
-    composer.w()
-    if (composer.q()) {
-        composer.p(columnFactory)
+    composer.startNode()
+    if (composer.inserting) {
+        composer.createNode(columnFactory)
     } else {
-        composer.P()
+        composer.useNode()
     }
-    composer.A()
+    composer.disableReusing()
     val columnUpdater = g9e.b(composer)
     g9e.j(columnUpdater, columnMeasurePolicy, node.d())
     g9e.j(columnUpdater, columnDensity, node.b())
     g9e.j(columnUpdater, columnLayoutDirection, node.c())
     g9e.j(columnUpdater, columnViewConfiguration, node.f())
-    composer.i()
+    composer.enableReusing()
     columnContent.invoke(k9c.a(k9c.b(composer)), composer, 0)
-    composer.e(2058660585)
-    composer.e(-1163856341)
+    composer.startReplaceableGroup(2058660585)
+    composer.startReplaceableGroup(-1163856341)
     val columnScope = uy1.a
 
     val stable = pc8d
@@ -192,11 +195,11 @@ fun GmsInstallerPage(
 
     // Closes the column's groups in reverse of their opening order. The box groups stay open, so
     // the back button below is placed in the box, outside the column.
-    composer.V()
-    composer.V()
-    composer.W()
-    composer.V()
-    composer.V()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
 
     // changed shr 6 and 0xe moves the bits for onBack down to the first-argument position. For
     // changed = 0x80 that gives 2, which is passed on as 0x32.
@@ -205,114 +208,114 @@ fun GmsInstallerPage(
     }, composer, changed shr 6 and 0xe or 0x30, 12)
 
     // Closes the box groups. An extra or missing close here unbalances every group opened above.
-    composer.V()
-    composer.V()
-    composer.W()
-    composer.V()
-    composer.V()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
+    composer.endNode()
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
 
     // Reruns the page with bit 0 set when this scope is redrawn on its own.
-    composer.D()?.a { nextComposer: Composer?, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer?, _: Int ->
         GmsInstallerPage(viewModel, onNext, onBack, nextComposer, changed or 1)
     }
 }
 
 @s22
 private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: Composer?, changed: Int) {
-    val composer = parentComposer!!.u(127057455)
+    val composer = parentComposer!!.startRestartGroup(127057455)
 
     // Read before the branch so the error branch can capture it.
-    val activity: BaseComposeActivity = composer.r(ActivityLocals.localActivity())
+    val activity: BaseComposeActivity = composer.consume(ActivityLocals.localActivity())
 
-    composer.e(1157296644)
-    val viewModelChanged = composer.Y(hx)
-    var resultSlot = composer.g()
+    composer.startReplaceableGroup(1157296644)
+    val viewModelChanged = composer.changed(hx)
+    var resultSlot = composer.rememberedValue()
     // installResult is read again only when hx differs from the stored one. Otherwise the LiveData
     // stored earlier keeps being observed.
-    if (viewModelChanged || resultSlot == Composer.a.a()) {
+    if (viewModelChanged || resultSlot == Composer.Empty) {
         resultSlot = hx.installResult
-        composer.Q(resultSlot)
+        composer.updateRememberedValue(resultSlot)
     }
-    composer.V()
+    composer.endReplaceableGroup()
     val result = w47.b(resultSlot as LiveData<Result>, composer, 8).value
 
     // Each branch opens a group with its own key and closes it before leaving. Keep that pairing
     // when adding a branch.
     when (result) {
         null -> {
-            composer.e(127057692)
+            composer.startReplaceableGroup(127057692)
             installGmsLabel(hx, composer, 8)
-            composer.V()
+            composer.endReplaceableGroup()
         }
         is Result.ResourceLoading -> {
-            composer.e(127057751)
+            composer.startReplaceableGroup(127057751)
             OnboardingComponents.LoadingIndicator(composer, 0)
-            composer.V()
+            composer.endReplaceableGroup()
         }
         is Result.ResourceSuccess -> {
-            composer.e(127057804)
-            composer.e(1157296644)
-            val onDoneChanged = composer.Y(onDone)
-            var effectSlot = composer.g()
+            composer.startReplaceableGroup(127057804)
+            composer.startReplaceableGroup(1157296644)
+            val onDoneChanged = composer.changed(onDone)
+            var effectSlot = composer.rememberedValue()
             // The stored lambda is rebuilt when onDone changes, so it calls the latest callback.
-            if (onDoneChanged || effectSlot == Composer.a.a()) {
+            if (onDoneChanged || effectSlot == Composer.Empty) {
                 val finish: suspend CoroutineScope.() -> Unit = {
                     iu2.b(100L)
                     onDone()
                 }
                 effectSlot = finish
-                composer.Q(effectSlot)
+                composer.updateRememberedValue(effectSlot)
             }
-            composer.V()
+            composer.endReplaceableGroup()
             fn3.h(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
             // Success still shows the same label alongside the effect.
             installGmsLabel(hx, composer, 8)
-            composer.V()
+            composer.endReplaceableGroup()
         }
         is Result.ResourceError -> {
-            composer.e(127057948)
-            composer.e(1157296644)
-            val activityChanged = composer.Y(activity)
-            var effectSlot = composer.g()
+            composer.startReplaceableGroup(127057948)
+            composer.startReplaceableGroup(1157296644)
+            val activityChanged = composer.changed(activity)
+            var effectSlot = composer.rememberedValue()
             // Rebuilt when activity changes, so the snackbar goes to the current activity.
-            if (activityChanged || effectSlot == Composer.a.a()) {
+            if (activityChanged || effectSlot == Composer.Empty) {
                 val showError: suspend CoroutineScope.() -> Unit = {
                     activity.showSnackbar(R.string.install_gms_error, R.drawable.ic_error)
                 }
                 effectSlot = showError
-                composer.Q(effectSlot)
+                composer.updateRememberedValue(effectSlot)
             }
-            composer.V()
+            composer.endReplaceableGroup()
             fn3.h(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
             installGmsLabel(hx, composer, 8)
-            composer.V()
+            composer.endReplaceableGroup()
         }
         else -> {
             // Any other result type shows nothing.
-            composer.e(127058113)
-            composer.V()
+            composer.startReplaceableGroup(127058113)
+            composer.endReplaceableGroup()
         }
     }
 
-    composer.D()?.a { nextComposer: Composer?, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer?, _: Int ->
         InstallButton(hx, onDone, nextComposer, changed or 1)
     }
 }
 
 @s22
 private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: Composer?, changed: Int) {
-    val composer = parentComposer!!.u(-1518019611)
-    // With bit 0 clear and composer.x() true, drawing is skipped through H(). The rerun below
+    val composer = parentComposer!!.startRestartGroup(-1518019611)
+    // With bit 0 clear and composer.skipping true, drawing is skipped through H(). The rerun below
     // passes changed or 1, so it always rebuilds.
-    if ((changed and 1) == 0 && composer.x()) {
-        composer.H()
+    if ((changed and 1) == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val text = ywc.c(R.string.install_gms, composer, 0)
         val modifier = e39.m(j8c.m(Modifier.D, 0.8f), wd3.g(24.0f), 0.0f, 2, null)
         OnboardingComponents.PrimaryButton({}, text, modifier, false, composer, 384, 8)
     }
 
-    composer.D()?.a { nextComposer: Composer?, _: Int ->
+    composer.endRestartGroup()?.updateScope { nextComposer: Composer?, _: Int ->
         installGmsLabel(hx, nextComposer, changed or 1)
     }
 }

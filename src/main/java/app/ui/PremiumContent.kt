@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui
 
 import androidx.lifecycle.LiveData
@@ -43,51 +45,52 @@ import app.ui.y6a
 import androidx.compose.material.MaterialTheme
 import app.ui.ywc
 import androidx.compose.runtime.Applier
+import androidx.compose.runtime.InternalComposeApi
 
 @s22
 fun showPremiumUser(parentComposer: Composer?, i: Int) {
-    val composer = parentComposer!!.u(-1553993725)
+    val composer = parentComposer!!.startRestartGroup(-1553993725)
     // Restarts call back with i or 1, so i is never 0 on that path and the body always runs there.
     // Only a caller passing 0 can reach H().
-    if (i == 0 && composer.x()) {
-        composer.H()
+    if (i == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
         val verticalArrangement = Arrangement.a_4.f()
         val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
-        composer.e(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
-        composer.e(-1323940314)
-        val density = composer.r(f52.i())
-        val layoutDirection = composer.r(f52.p())
-        val viewConfiguration = composer.r(f52.u())
+        composer.startReplaceableGroup(-1323940314)
+        val density = composer.consume(f52.i())
+        val layoutDirection = composer.consume(f52.p())
+        val viewConfiguration = composer.consume(f52.u())
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is Applier) {
+        if (composer.applier !is Applier) {
             k42.m()
         }
-        composer.w()
+        composer.startNode()
         // factory is used only on the q() branch; otherwise P() runs and nothing is built from it.
-        if (composer.q()) {
-            composer.p(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.P()
+            composer.useNode()
         }
-        composer.A()
+        composer.disableReusing()
         val updater = g9e.b(composer)
         g9e.j(updater, measurePolicy, nodeCompanion.d())
         g9e.j(updater, density, nodeCompanion.b())
         g9e.j(updater, layoutDirection, nodeCompanion.c())
         g9e.j(updater, viewConfiguration, nodeCompanion.f())
-        composer.i()
+        composer.enableReusing()
         // Runs after the four updater writes and i(), so the modifier content is applied to a node
         // whose policy, density, direction and view configuration are already set.
         skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
-        composer.e(2058660585)
-        composer.e(-1163856341)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.premium_user_1, composer, 0)
         val typography = MaterialTheme.a
@@ -103,15 +106,15 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
         // These five closing calls undo the openings in reverse: two V() for the last two e(...),
         // W() for w(), then two V() for the first two e(...). Dropping or reordering one leaves
         // them unbalanced.
-        composer.V()
-        composer.V()
-        composer.W()
-        composer.V()
-        composer.V()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPremiumUser(
                 composer1,
                 i or 1
@@ -122,41 +125,41 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
 
 @s22
 private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
-    val composer = parentComposer!!.u(-432006215)
-    if (i == 0 && composer.x()) {
-        composer.H()
+    val composer = parentComposer!!.startRestartGroup(-432006215)
+    if (i == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val contentAlignment = Alignment.a_4.i()
         // Box layout node
-        composer.e(733328855)
+        composer.startReplaceableGroup(733328855)
         val companion = Modifier.D
         val measurePolicy = ay0.k(contentAlignment, false, composer, 0)
-        composer.e(-1323940314)
-        val density = composer.r(f52.i())
-        val layoutDirection = composer.r(f52.p())
-        val viewConfiguration = composer.r(f52.u())
+        composer.startReplaceableGroup(-1323940314)
+        val density = composer.consume(f52.i())
+        val layoutDirection = composer.consume(f52.p())
+        val viewConfiguration = composer.consume(f52.u())
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(companion)
-        if (composer.B() !is Applier) {
+        if (composer.applier !is Applier) {
             k42.m()
         }
-        composer.w()
-        if (composer.q()) {
-            composer.p(factory)
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.P()
+            composer.useNode()
         }
-        composer.A()
+        composer.disableReusing()
         val updater = g9e.b(composer)
         g9e.j(updater, measurePolicy, nodeCompanion.d())
         g9e.j(updater, density, nodeCompanion.b())
         g9e.j(updater, layoutDirection, nodeCompanion.c())
         g9e.j(updater, viewConfiguration, nodeCompanion.f())
-        composer.i()
+        composer.enableReusing()
         skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
-        composer.e(2058660585)
-        composer.e(-2137368960)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-2137368960)
         val boxScope = cy0.a
         // The background image is sized 80 and the diamond 40 inside the same box, both placed by
         // the Alignment.a_4.i() alignment. The diamond also gets 6 as its second padding value.
@@ -170,15 +173,15 @@ private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
             t7c.a(R.drawable.ic_premium_header_diamond, null, null, null, 0, composer, 0, 30),
             null, diamondModifier, null, null, 0.0f, null, composer, 432, 120
         )
-        composer.V()
-        composer.V()
-        composer.W()
-        composer.V()
-        composer.V()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPremiumHeader(
                 composer1,
                 i or 1
@@ -193,7 +196,7 @@ fun showPremiumScreen(
     onBuyPremium: (PremiumProduct) -> Unit,
     onClose: () -> Unit, parentComposer: Composer?, i: Int
 ) {
-    val composer = parentComposer!!.u(699067319)
+    val composer = parentComposer!!.startRestartGroup(699067319)
     // The last int argument is ((i shr 6) and 0xe) or 0x180. For i = 0x1C0, i shr 6 is 7, masking
     // with 0xe gives 6, and or 0x180 gives 0x186. Bit 0 of the shifted value is always dropped.
     // The close button below takes the same (i shr 6) and 0xe.
@@ -201,10 +204,10 @@ fun showPremiumScreen(
         onClose,
         m03(false, false, null, false, 7, null),
         w22.b(composer, -819895454, true, { dialogComposer: Composer, dialogChanged: Int ->
-            if (((dialogChanged and 0xb) xor 2) == 0 && dialogComposer.x()) {
+            if (((dialogChanged and 0xb) xor 2) == 0 && dialogComposer.skipping) {
                 // Reached only when dialogChanged and 0xb equals exactly 2. Values 2 or 6 give 0
                 // after the xor, while 3 gives 1 and 10 gives 8.
-                dialogComposer.H()
+                dialogComposer.skipToGroupEnd()
             } else {
                 val companion = Modifier.D
                 // The sheet modifier takes the 0.85f fraction and the nxb.a() shape. Both gradient
@@ -229,66 +232,66 @@ fun showPremiumScreen(
                     nxb.a(), 0.0f, 4, null
                 )
                 // Outer Box layout node
-                dialogComposer.e(733328855)
+                dialogComposer.startReplaceableGroup(733328855)
                 val alignment = Alignment.a_4
                 val boxPolicy = ay0.k(alignment.C(), false, dialogComposer, 0)
-                dialogComposer.e(-1323940314)
-                val boxDensity = dialogComposer.r(f52.i())
-                val boxLayoutDirection = dialogComposer.r(f52.p())
-                val boxViewConfiguration = dialogComposer.r(f52.u())
+                dialogComposer.startReplaceableGroup(-1323940314)
+                val boxDensity = dialogComposer.consume(f52.i())
+                val boxLayoutDirection = dialogComposer.consume(f52.p())
+                val boxViewConfiguration = dialogComposer.consume(f52.u())
                 val nodeCompanion = n42.v
                 val boxFactory = nodeCompanion.a()
                 val boxContent = ju6.n(backgroundModifier)
-                if (dialogComposer.B() !is Applier) {
+                if (dialogComposer.applier !is Applier) {
                     k42.m()
                 }
-                dialogComposer.w()
-                if (dialogComposer.q()) {
-                    dialogComposer.p(boxFactory)
+                dialogComposer.startNode()
+                if (dialogComposer.inserting) {
+                    dialogComposer.createNode(boxFactory)
                 } else {
-                    dialogComposer.P()
+                    dialogComposer.useNode()
                 }
-                dialogComposer.A()
+                dialogComposer.disableReusing()
                 val boxUpdater = g9e.b(dialogComposer)
                 g9e.j(boxUpdater, boxPolicy, nodeCompanion.d())
                 g9e.j(boxUpdater, boxDensity, nodeCompanion.b())
                 g9e.j(boxUpdater, boxLayoutDirection, nodeCompanion.c())
                 g9e.j(boxUpdater, boxViewConfiguration, nodeCompanion.f())
-                dialogComposer.i()
+                dialogComposer.enableReusing()
                 boxContent.invoke(k9c.a(k9c.b(dialogComposer)), dialogComposer, 0)
-                dialogComposer.e(2058660585)
-                dialogComposer.e(-2137368960)
+                dialogComposer.startReplaceableGroup(2058660585)
+                dialogComposer.startReplaceableGroup(-2137368960)
                 val boxScope = cy0.a
                 val columnModifier = e39.k(j8c.n(companion, 0.0f, 1, null), wd3.g(24f))
                 val columnAlignment = alignment.m()
                 // Inner Column layout node
-                dialogComposer.e(-483455358)
+                dialogComposer.startReplaceableGroup(-483455358)
                 val columnPolicy = sy1.b(Arrangement.a_4.r(), columnAlignment, dialogComposer, 0)
-                dialogComposer.e(-1323940314)
-                val columnDensity = dialogComposer.r(f52.i())
-                val columnLayoutDirection = dialogComposer.r(f52.p())
-                val columnViewConfiguration = dialogComposer.r(f52.u())
+                dialogComposer.startReplaceableGroup(-1323940314)
+                val columnDensity = dialogComposer.consume(f52.i())
+                val columnLayoutDirection = dialogComposer.consume(f52.p())
+                val columnViewConfiguration = dialogComposer.consume(f52.u())
                 val columnFactory = nodeCompanion.a()
                 val columnContent = ju6.n(columnModifier)
-                if (dialogComposer.B() !is Applier) {
+                if (dialogComposer.applier !is Applier) {
                     k42.m()
                 }
-                dialogComposer.w()
-                if (dialogComposer.q()) {
-                    dialogComposer.p(columnFactory)
+                dialogComposer.startNode()
+                if (dialogComposer.inserting) {
+                    dialogComposer.createNode(columnFactory)
                 } else {
-                    dialogComposer.P()
+                    dialogComposer.useNode()
                 }
-                dialogComposer.A()
+                dialogComposer.disableReusing()
                 val columnUpdater = g9e.b(dialogComposer)
                 g9e.j(columnUpdater, columnPolicy, nodeCompanion.d())
                 g9e.j(columnUpdater, columnDensity, nodeCompanion.b())
                 g9e.j(columnUpdater, columnLayoutDirection, nodeCompanion.c())
                 g9e.j(columnUpdater, columnViewConfiguration, nodeCompanion.f())
-                dialogComposer.i()
+                dialogComposer.enableReusing()
                 columnContent.invoke(k9c.a(k9c.b(dialogComposer)), dialogComposer, 0)
-                dialogComposer.e(2058660585)
-                dialogComposer.e(-1163856341)
+                dialogComposer.startReplaceableGroup(2058660585)
+                dialogComposer.startReplaceableGroup(-1163856341)
                 val columnScope = uy1.a
                 // Children stack in call order: header, a 16 spacer, title, another 16 spacer,
                 // then the status content.
@@ -312,11 +315,11 @@ fun showPremiumScreen(
                 // Keeps only bits 4 to 6 of i and sets bit 3. For i = 0x35 this passes 0x30 or 8 =
                 // 0x38.
                 showPremiumState(viewModel, onBuyPremium, dialogComposer, (i and 0x70) or 8)
-                dialogComposer.V()
-                dialogComposer.V()
-                dialogComposer.W()
-                dialogComposer.V()
-                dialogComposer.V()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endNode()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endReplaceableGroup()
                 // The close button comes after the inner column's five closing calls but before
                 // the outer box's. It therefore belongs to the outer box and is positioned by
                 // alignment.A(), not by the column's order.
@@ -328,20 +331,20 @@ fun showPremiumScreen(
                     ),
                     false, null, PremiumContentSingletons.closeButtonContent, dialogComposer, (i shr 6) and 0xe, 12
                 )
-                dialogComposer.V()
-                dialogComposer.V()
-                dialogComposer.W()
-                dialogComposer.V()
-                dialogComposer.V()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endNode()
+                dialogComposer.endReplaceableGroup()
+                dialogComposer.endReplaceableGroup()
             }
         }) as (Composer, Int) -> Unit,
         composer,
         ((i shr 6) and 0xe) or 0x180,
         0
     )
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPremiumScreen(
                 viewModel,
                 onBuyPremium,
@@ -362,55 +365,55 @@ fun showPremiumState(
 ) {
     // A null parentComposer throws NullPointerException here despite the nullable type.
     val owner = parentComposer!!
-    val composer = owner.u(2037891182)
+    val composer = owner.startRestartGroup(2037891182)
     // Remember the status LiveData for this view model
-    composer.e(1157296644)
-    val changed = composer.Y(viewModel)
-    var liveData = composer.g()
+    composer.startReplaceableGroup(1157296644)
+    val changed = composer.changed(viewModel)
+    var liveData = composer.rememberedValue()
     // The LiveData is fetched again only when viewModel differs from the last pass or the slot
-    // still holds the Composer.a_4.a() marker. Otherwise the stored instance is reused, so every pass
+    // still holds the Composer.Empty marker. Otherwise the stored instance is reused, so every pass
     // hands w47.b the same object for the same view model.
-    if (changed || liveData === Composer.a_4.a()) {
+    if (changed || liveData === Composer.Empty) {
         liveData = viewModel.getPremiumStatusLiveData()
-        composer.Q(liveData)
+        composer.updateRememberedValue(liveData)
     }
-    composer.V()
+    composer.endReplaceableGroup()
     @Suppress("UNCHECKED_CAST")
     val premiumStatus = w47.b(liveData as LiveData<PremiumStatus>, composer, 8).value
     // A null value, as before the LiveData has emitted anything, is shown the same way as Loading.
     if (premiumStatus == null || premiumStatus == PremiumStatus.Loading) {
-        composer.e(2037891424)
+        composer.startReplaceableGroup(2037891424)
         y6a.b(null, 0L, 0.0f, composer, 0, 7)
-        composer.V()
+        composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.NotPremium) {
-        composer.e(2037891507)
+        composer.startReplaceableGroup(2037891507)
         showPremiumOptions(viewModel, onBuyPremium, composer, 8 or (i and 0x70))
-        composer.V()
+        composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.Premium) {
-        composer.e(2037891587)
+        composer.startReplaceableGroup(2037891587)
         showPremiumUser(composer, 0)
-        composer.V()
+        composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.PaymentPending) {
-        composer.e(2037891651)
+        composer.startReplaceableGroup(2037891651)
         showPaymentPending(composer, 0)
-        composer.V()
+        composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.PaymentSuccess) {
-        composer.e(2037891715)
+        composer.startReplaceableGroup(2037891715)
         showPaymentSuccess(composer, 0)
-        composer.V()
+        composer.endReplaceableGroup()
     } else if (premiumStatus is PremiumStatus.Error) {
         // Error is matched by type, not equality, because it carries the exception. The final else
         // covers any other status and renders nothing between its two calls.
-        composer.e(2037891773)
+        composer.startReplaceableGroup(2037891773)
         showErrorContent(premiumStatus.exception, composer, 8)
-        composer.V()
+        composer.endReplaceableGroup()
     } else {
-        composer.e(2037891800)
-        composer.V()
+        composer.startReplaceableGroup(2037891800)
+        composer.endReplaceableGroup()
     }
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPremiumState(
                 viewModel,
                 onBuyPremium,
@@ -424,43 +427,43 @@ fun showPremiumState(
 @s22
 fun showPaymentPending(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
-    val composer = owner!!.u(-250476634)
-    if (i == 0 && composer.x()) {
-        composer.H()
+    val composer = owner!!.startRestartGroup(-250476634)
+    if (i == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
         val verticalArrangement = Arrangement.a_4.f()
         val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
-        composer.e(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
-        composer.e(-1323940314)
-        val density = composer.r(f52.i())
-        val layoutDirection = composer.r(f52.p())
-        val viewConfiguration = composer.r(f52.u())
+        composer.startReplaceableGroup(-1323940314)
+        val density = composer.consume(f52.i())
+        val layoutDirection = composer.consume(f52.p())
+        val viewConfiguration = composer.consume(f52.u())
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is Applier) {
+        if (composer.applier !is Applier) {
             k42.m()
         }
-        composer.w()
-        if (composer.q()) {
-            composer.p(factory)
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.P()
+            composer.useNode()
         }
-        composer.A()
+        composer.disableReusing()
         val updater = g9e.b(composer)
         g9e.j(updater, measurePolicy, nodeCompanion.d())
         g9e.j(updater, density, nodeCompanion.b())
         g9e.j(updater, layoutDirection, nodeCompanion.c())
         g9e.j(updater, viewConfiguration, nodeCompanion.f())
-        composer.i()
+        composer.enableReusing()
         skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
-        composer.e(2058660585)
-        composer.e(-1163856341)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.thank_you, composer, 0)
         val typography = MaterialTheme.a
@@ -517,15 +520,15 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
             64,
             32766
         )
-        composer.V()
-        composer.V()
-        composer.W()
-        composer.V()
-        composer.V()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPaymentPending(
                 composer1,
                 i or 1
@@ -537,43 +540,43 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
 @s22
 fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
-    val composer = owner!!.u(-2011987589)
-    if (i == 0 && composer.x()) {
-        composer.H()
+    val composer = owner!!.startRestartGroup(-2011987589)
+    if (i == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val companion = Modifier.D
         val modifier = j8c.n(companion, 0.0f, 1, null)
         val verticalArrangement = Arrangement.a_4.f()
         val horizontalAlignment = Alignment.a_4.m()
         // Column layout node
-        composer.e(-483455358)
+        composer.startReplaceableGroup(-483455358)
         val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
-        composer.e(-1323940314)
-        val density = composer.r(f52.i())
-        val layoutDirection = composer.r(f52.p())
-        val viewConfiguration = composer.r(f52.u())
+        composer.startReplaceableGroup(-1323940314)
+        val density = composer.consume(f52.i())
+        val layoutDirection = composer.consume(f52.p())
+        val viewConfiguration = composer.consume(f52.u())
         val nodeCompanion = n42.v
         val factory = nodeCompanion.a()
         val skippableUpdate = ju6.n(modifier)
-        if (composer.B() !is Applier) {
+        if (composer.applier !is Applier) {
             k42.m()
         }
-        composer.w()
-        if (composer.q()) {
-            composer.p(factory)
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.P()
+            composer.useNode()
         }
-        composer.A()
+        composer.disableReusing()
         val updater = g9e.b(composer)
         g9e.j(updater, measurePolicy, nodeCompanion.d())
         g9e.j(updater, density, nodeCompanion.b())
         g9e.j(updater, layoutDirection, nodeCompanion.c())
         g9e.j(updater, viewConfiguration, nodeCompanion.f())
-        composer.i()
+        composer.enableReusing()
         skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
-        composer.e(2058660585)
-        composer.e(-1163856341)
+        composer.startReplaceableGroup(2058660585)
+        composer.startReplaceableGroup(-1163856341)
         val columnScope = uy1.a
         val title = ywc.c(R.string.thank_you, composer, 0)
         val typography = MaterialTheme.a
@@ -630,15 +633,15 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
             64,
             32766
         )
-        composer.V()
-        composer.V()
-        composer.W()
-        composer.V()
-        composer.V()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
     }
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showPaymentSuccess(
                 composer1,
                 i or 1
@@ -655,7 +658,7 @@ private fun showErrorContent(
 ) {
     // There is no skip check here, so the message is looked up and the text call made on every
     // invocation.
-    val composer = parentComposer!!.u(-1168409181)
+    val composer = parentComposer!!.startRestartGroup(-1168409181)
     // The first matching type wins, and SubsLoadingException and SubsQueryException share one
     // message. Any other Exception falls through to the generic text.
     val string = ywc.c(
@@ -682,9 +685,9 @@ private fun showErrorContent(
             textAlign
         ), 0L, 0, false, 0, null, null, composer, 1073744896, 64, 65014
     )
-    val endRestartGroup = composer.D()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.a { composer1, _ ->
+        endRestartGroup.updateScope { composer1, _ ->
             showErrorContent(exception, composer1, i or 1)
         }
     }
