@@ -30,7 +30,7 @@ public val Icons.Filled.`ArrowDropDownCircle`: ImageVector
 				.moveTo(12.0f, 2.0f).curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
 				.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f).reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f)
 				.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f).close().moveTo(12.0f, 14.0f).lineToRelative(-4.0f, -4.0f).horizontalLineToRelative(8.0f)
-				.lineToRelative(-4.0f, 4.0f).close().getNodes(),
+				.lineToRelative(-4.0f, 4.0f).close().nodes,
 			pathFillType = DefaultFillType,
 			name = "",
 			fill = SolidColor(Color.Black),

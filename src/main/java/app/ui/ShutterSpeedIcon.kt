@@ -7,19 +7,21 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.ui.graphics.vector.DefaultFillType
 
 // Built on first access and cached afterwards.
-val IconStyles.Sharp.ShutterSpeedIcon: ImageVector
+val Icons.Sharp.ShutterSpeedIcon: ImageVector
     get() {
         if (_ShutterSpeedIcon != null) {
             return _ShutterSpeedIcon!!
         }
         // Viewport and size are both 24, so path coordinates map one to one onto icon units.
         val builder = ImageVector.Builder("Sharp.ShutterSpeed", Dp(24.0F), Dp(24.0F), 24.0F, 24.0F)
-        val fillType = defaultPathFill
-        val fill = SolidColor(Color.Default)
-        val cap = StrokeCap.Default
-        val join = StrokeJoin.Default
+        val fillType = DefaultFillType
+        val fill = SolidColor(Color.Black)
+        val cap = StrokeCap.Butt
+        val join = StrokeJoin.Bevel
         val path = PathBuilder()
         // Top bar: a 6 by 2 rectangle from (9,1) to (15,3).
         path.moveTo(15.0F, 1.0F)
@@ -37,16 +39,16 @@ val IconStyles.Sharp.ShutterSpeedIcon: ImageVector
         path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F)
         // Smooth segments reflect the previous control point, keeping each quarter arc tangent to
         // the last.
-        path.smoothCurveToRelative(4.02F, 9.0F, 9.0F, 9.0F)
-        path.smoothCurveToRelative(9.0F, -4.03F, 9.0F, -9.0F)
+        path.reflectiveCurveToRelative(4.02F, 9.0F, 9.0F, 9.0F)
+        path.reflectiveCurveToRelative(9.0F, -4.03F, 9.0F, -9.0F)
         path.curveToRelative(0.0F, -2.12F, -0.74F, -4.07F, -1.97F, -5.61F)
         path.close()
         // Inner circle of radius 7 around the same center (12,13).
         path.moveTo(12.0F, 20.0F)
         path.curveToRelative(-3.87F, 0.0F, -7.0F, -3.13F, -7.0F, -7.0F)
-        path.smoothCurveToRelative(3.13F, -7.0F, 7.0F, -7.0F)
-        path.smoothCurveToRelative(7.0F, 3.13F, 7.0F, 7.0F)
-        path.smoothCurveToRelative(-3.13F, 7.0F, -7.0F, 7.0F)
+        path.reflectiveCurveToRelative(3.13F, -7.0F, 7.0F, -7.0F)
+        path.reflectiveCurveToRelative(7.0F, 3.13F, 7.0F, 7.0F)
+        path.reflectiveCurveToRelative(-3.13F, 7.0F, -7.0F, 7.0F)
         path.close()
         // The six following subpaths are wedges that lie inside the radius 7 circle.
         path.moveTo(11.68F, 15.0F)
@@ -84,7 +86,7 @@ val IconStyles.Sharp.ShutterSpeedIcon: ImageVector
         path.lineToRelative(2.32F, 3.56F)
         path.lineToRelative(2.72F, -4.7F)
         path.close()
-        _ShutterSpeedIcon = builder.addPath(path.commands, fillType, "", fill, 1.0F, null, 1.0F, 1.0F, cap, join, 1.0F).build()
+        _ShutterSpeedIcon = builder.addPath(path.nodes, fillType, "", fill, 1.0F, null, 1.0F, 1.0F, cap, join, 1.0F).build()
         return _ShutterSpeedIcon!!
     }
 

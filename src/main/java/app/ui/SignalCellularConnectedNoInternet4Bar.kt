@@ -37,7 +37,7 @@ public val Icons.Rounded.`SignalCellularConnectedNoInternet4Bar`: ImageVector
 				.curveTo(20.0f, 21.55f, 20.45f, 22.0f, 21.0f, 22.0f).close().moveTo(4.41f, 22.0f).horizontalLineTo(18.0f).verticalLineTo(11.0f)
 				.curveToRelative(0.0f, -1.66f, 1.34f, -3.0f, 3.0f, -3.0f).horizontalLineToRelative(1.0f).verticalLineTo(4.41f)
 				.curveToRelative(0.0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f).lineTo(3.71f, 20.29f)
-				.curveTo(3.08f, 20.92f, 3.52f, 22.0f, 4.41f, 22.0f).close().getNodes(),
+				.curveTo(3.08f, 20.92f, 3.52f, 22.0f, 4.41f, 22.0f).close().nodes,
 			pathFillType = DefaultFillType,
 			name = "",
 			fill = SolidColor(Color.Black),

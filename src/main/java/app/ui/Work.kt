@@ -33,7 +33,7 @@ public val Icons.Filled.`Work`: ImageVector
 				.curveToRelative(0.0f, 1.11f, 0.89f, 2.0f, 2.0f, 2.0f).horizontalLineToRelative(16.0f)
 				.curveToRelative(1.11f, 0.0f, 2.0f, -0.89f, 2.0f, -2.0f).lineTo(22.0f, 8.0f)
 				.curveToRelative(0.0f, -1.11f, -0.89f, -2.0f, -2.0f, -2.0f).close().moveTo(14.0f, 6.0f).horizontalLineToRelative(-4.0f)
-				.lineTo(10.0f, 4.0f).horizontalLineToRelative(4.0f).verticalLineToRelative(2.0f).close().getNodes(),
+				.lineTo(10.0f, 4.0f).horizontalLineToRelative(4.0f).verticalLineToRelative(2.0f).close().nodes,
 			pathFillType = DefaultFillType,
 			name = "",
 			fill = SolidColor(Color.Black),
