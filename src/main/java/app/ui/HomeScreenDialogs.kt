@@ -28,8 +28,8 @@ import androidx.compose.ui.window.Dialog
 import app.ui.HomeViewModel.HomeState
 import com.px7.app.core.data.X7AppData
 import com.ninetyplus.dualapp.R
-import app.ui.wgd
-import app.ui.x61
+import androidx.compose.material.TextButton
+import androidx.compose.material.TextField
 
 @Composable
 private fun showRenameDialog(data: X7AppData, onDismiss: () -> Unit, onConfirm: (appName: String) -> Unit) {
@@ -39,16 +39,16 @@ private fun showRenameDialog(data: X7AppData, onDismiss: () -> Unit, onConfirm: 
     Dialog(onDismissRequest = onDismiss) {
         Surface(
             shape = RoundedCornerShape(20.dp),
-            color = MaterialTheme.colors.c()
+            color = MaterialTheme.colors.surface
         ) {
             Column(modifier = Modifier.padding(24.dp)) {
                 Text(
                     text = stringResource(R.string.rename_app),
-                    fontWeight = FontWeight.c(),
-                    style = MaterialTheme.typography.l()
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.h6
                 )
                 Spacer(Modifier.height(16.dp))
-                wgd.a(
+                TextField(
                     value = newName,
                     onValueChange = { newName = it },
                     placeholder = { Text(stringResource(R.string.rename_app)) },
@@ -58,12 +58,12 @@ private fun showRenameDialog(data: X7AppData, onDismiss: () -> Unit, onConfirm: 
                 Row {
                     // The weighted spacer pushes both buttons to the end of the row.
                     Spacer(Modifier.weight(1f))
-                    x61.d(
+                    TextButton(
                         onClick = onDismiss,
                         content = { Text(stringResource(R.string.cancel)) }
                     )
                     Spacer(Modifier.width(8.dp))
-                    x61.d(
+                    TextButton(
                         onClick = { onConfirm(newName) },
                         enabled = !newName.isBlank(),
                         content = { Text(stringResource(R.string.confirm)) }
@@ -138,13 +138,13 @@ private fun showConfirmDeleteDialog(data: X7AppData, onDismiss: () -> Unit, onCo
     Dialog(onDismissRequest = onDismiss) {
         Surface(
             shape = RoundedCornerShape(20.dp),
-            color = MaterialTheme.colors.c()
+            color = MaterialTheme.colors.surface
         ) {
             Column(modifier = Modifier.padding(24.dp)) {
                 Text(
                     text = stringResource(R.string.delete_app),
-                    fontWeight = FontWeight.c(),
-                    style = MaterialTheme.typography.l()
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.h6
                 )
                 Spacer(Modifier.height(16.dp))
                 Text(
@@ -153,12 +153,12 @@ private fun showConfirmDeleteDialog(data: X7AppData, onDismiss: () -> Unit, onCo
                 Spacer(Modifier.height(16.dp))
                 Row {
                     Spacer(Modifier.weight(1f))
-                    x61.d(
+                    TextButton(
                         onClick = onDismiss,
                         content = { Text(stringResource(R.string.cancel)) }
                     )
                     Spacer(Modifier.width(8.dp))
-                    x61.d(
+                    TextButton(
                         onClick = onConfirm,
                         content = { Text(stringResource(R.string.confirm)) }
                     )

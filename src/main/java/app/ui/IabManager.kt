@@ -67,10 +67,10 @@ class IabManager(
             BillingClient.ProductType.SUBS -> {
                 // Only the first offer and its first pricing phase are read. Later offers and
                 // phases are ignored.
-                product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.e()
+                product.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
             }
             BillingClient.ProductType.INAPP -> {
-                product.oneTimePurchaseOfferDetails?.c()
+                product.oneTimePurchaseOfferDetails?.formattedPrice
             }
             else -> {
                 // Only SUBS and INAPP products are expected. Any other type aborts the whole
@@ -85,10 +85,10 @@ class IabManager(
             BillingClient.ProductType.SUBS -> {
                 // The token comes from the first subscription offer, the same offer whose first
                 // phase gives the price.
-                product.subscriptionOfferDetails?.firstOrNull()?.c()
+                product.subscriptionOfferDetails?.firstOrNull()?.offerToken
             }
             BillingClient.ProductType.INAPP -> {
-                product.oneTimePurchaseOfferDetails?.d()
+                product.oneTimePurchaseOfferDetails?.offerToken
             }
             else -> {
                 throw IllegalArgumentException("Invalid product type ${product.productType}")
