@@ -4,50 +4,38 @@ package app.ui
 
 import androidx.lifecycle.LiveData
 import com.ninetyplus.dualapp.R
-import app.ui.ap
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.ay0
 import androidx.compose.ui.Modifier
-import app.ui.cy0
-import app.ui.e39
 import androidx.compose.ui.Alignment
-import app.ui.f16
-import app.ui.f52
-import app.ui.fid
-import app.ui.g9e
-import app.ui.j8c
-import app.ui.ju6
 import androidx.compose.foundation.layout.Arrangement
-import app.ui.k26
-import app.ui.k42
-import app.ui.k9c
-import app.ui.kkd
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
-import app.ui.m03
-import app.ui.n42
-import app.ui.nxb
-import app.ui.phc
-import app.ui.q5b
-import app.ui.rkd
-import app.ui.rx1
-import app.ui.s22
 import androidx.compose.runtime.Composer
-import app.ui.sh0
-import app.ui.sy1
-import app.ui.t7c
 import androidx.compose.ui.graphics.Brush
-import app.ui.uy1
-import app.ui.w22
-import app.ui.w47
-import app.ui.wd3
-import app.ui.y6a
 import androidx.compose.material.MaterialTheme
-import app.ui.ywc
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
+import coil.compose.rememberAsyncImagePainter
 
-@s22
+@LoweredComposable
 fun showPremiumUser(parentComposer: Composer?, i: Int) {
     val composer = parentComposer!!.startRestartGroup(-1553993725)
     // Restarts call back with i or 1, so i is never 0 on that path and the body always runs there.
@@ -55,22 +43,21 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
     if (i == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val companion = Modifier.D
-        val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = Arrangement.a_4.f()
-        val horizontalAlignment = Alignment.a_4.m()
+        val companion = Modifier
+        val modifier = companion.fillMaxWidth()
+        val verticalArrangement = Arrangement.Center
+        val horizontalAlignment = Alignment.CenterHorizontally
         // Column layout node
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
+        val measurePolicy = LoweredCompose.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(f52.i())
-        val layoutDirection = composer.consume(f52.p())
-        val viewConfiguration = composer.consume(f52.u())
-        val nodeCompanion = n42.v
-        val factory = nodeCompanion.a()
-        val skippableUpdate = ju6.n(modifier)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
+        val factory = LoweredCompose.nodeConstructor()
+        val skippableUpdate = LoweredCompose.materializerOf(modifier)
         if (composer.applier !is Applier) {
-            k42.m()
+            LoweredCompose.invalidApplier()
         }
         composer.startNode()
         // factory is used only on the q() branch; otherwise P() runs and nothing is built from it.
@@ -80,28 +67,27 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
             composer.useNode()
         }
         composer.disableReusing()
-        val updater = g9e.b(composer)
-        g9e.j(updater, measurePolicy, nodeCompanion.d())
-        g9e.j(updater, density, nodeCompanion.b())
-        g9e.j(updater, layoutDirection, nodeCompanion.c())
-        g9e.j(updater, viewConfiguration, nodeCompanion.f())
+        val updater = Updater<Any?>(composer)
+        updater.set(measurePolicy, LoweredCompose.setMeasurePolicy())
+        updater.set(density, LoweredCompose.setDensity())
+        updater.set(layoutDirection, LoweredCompose.setLayoutDirection())
+        updater.set(viewConfiguration, LoweredCompose.setViewConfiguration())
         composer.enableReusing()
         // Runs after the four updater writes and i(), so the modifier content is applied to a node
         // whose policy, density, direction and view configuration are already set.
-        skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
+        skippableUpdate.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-1163856341)
-        val columnScope = uy1.a
-        val title = ywc.c(R.string.premium_user_1, composer, 0)
-        val typography = MaterialTheme.a
-        val titleStyle = typography.c(composer, 8).l()
+        val columnScope = LoweredCompose.columnScope()
+        val title = LoweredCompose.stringResource(R.string.premium_user_1, composer, 0)
+        val titleStyle = LoweredCompose.typography(composer, 8).h6
         // The last mask is 32734, 32 less than the 32766 used below. Bit 5 is cleared because the
-        // sixth argument, FontWeight.b.o(), is supplied here instead of defaulted.
-        fid.c(title, null, 0L, 0L, null, FontWeight.b.o(), null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 64, 32734)
-        phc.a(j8c.o(companion, wd3.g(8f)), composer, 6)
-        fid.c(
-            ywc.c(R.string.premium_user_2, composer, 0), null, 0L, 0L, null, null, null, 0L,
-            null, null, 0L, 0, false, 0, null, typography.c(composer, 8).c(), composer, 0, 64, 32766
+        // sixth argument, FontWeight.SemiBold, is supplied here instead of defaulted.
+        TextKt.Text(title, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 64, 32734)
+        LoweredCompose.spacer(companion.height(Dp(8f)), composer, 6)
+        TextKt.Text(
+            LoweredCompose.stringResource(R.string.premium_user_2, composer, 0), null, 0L, 0L, null, null, null, 0L,
+            null, null, 0L, 0, false, 0, null, LoweredCompose.typography(composer, 8).body1, composer, 0, 64, 32766
         )
         // These five closing calls undo the openings in reverse: two V() for the last two e(...),
         // W() for w(), then two V() for the first two e(...). Dropping or reordering one leaves
@@ -123,26 +109,25 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
     }
 }
 
-@s22
+@LoweredComposable
 private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
     val composer = parentComposer!!.startRestartGroup(-432006215)
     if (i == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val contentAlignment = Alignment.a_4.i()
+        val contentAlignment = Alignment.Center
         // Box layout node
         composer.startReplaceableGroup(733328855)
-        val companion = Modifier.D
-        val measurePolicy = ay0.k(contentAlignment, false, composer, 0)
+        val companion = Modifier
+        val measurePolicy = LoweredCompose.boxMeasurePolicy(contentAlignment, false, composer, 0)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(f52.i())
-        val layoutDirection = composer.consume(f52.p())
-        val viewConfiguration = composer.consume(f52.u())
-        val nodeCompanion = n42.v
-        val factory = nodeCompanion.a()
-        val skippableUpdate = ju6.n(companion)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
+        val factory = LoweredCompose.nodeConstructor()
+        val skippableUpdate = LoweredCompose.materializerOf(companion)
         if (composer.applier !is Applier) {
-            k42.m()
+            LoweredCompose.invalidApplier()
         }
         composer.startNode()
         if (composer.inserting) {
@@ -151,26 +136,26 @@ private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
             composer.useNode()
         }
         composer.disableReusing()
-        val updater = g9e.b(composer)
-        g9e.j(updater, measurePolicy, nodeCompanion.d())
-        g9e.j(updater, density, nodeCompanion.b())
-        g9e.j(updater, layoutDirection, nodeCompanion.c())
-        g9e.j(updater, viewConfiguration, nodeCompanion.f())
+        val updater = Updater<Any?>(composer)
+        updater.set(measurePolicy, LoweredCompose.setMeasurePolicy())
+        updater.set(density, LoweredCompose.setDensity())
+        updater.set(layoutDirection, LoweredCompose.setLayoutDirection())
+        updater.set(viewConfiguration, LoweredCompose.setViewConfiguration())
         composer.enableReusing()
-        skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
+        skippableUpdate.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-2137368960)
-        val boxScope = cy0.a
+        val boxScope = LoweredCompose.boxScope()
         // The background image is sized 80 and the diamond 40 inside the same box, both placed by
-        // the Alignment.a_4.i() alignment. The diamond also gets 6 as its second padding value.
-        val backgroundModifier = j8c.C(companion, wd3.g(80f))
-        k26.c(
-            t7c.a(R.drawable.ic_premium_header_bg, null, null, null, 0, composer, 0, 30), null,
+        // the Alignment.Center alignment. The diamond also gets 6 as its second padding value.
+        val backgroundModifier = companion.size(Dp(80f))
+        LoweredCompose.image(
+            composer.call { rememberAsyncImagePainter(R.drawable.ic_premium_header_bg) }, null,
             backgroundModifier, null, null, 0.0f, null, composer, 432, 120
         )
-        val diamondModifier = e39.o(j8c.C(companion, wd3.g(40f)), 0.0f, wd3.g(6f), 0.0f, 0.0f, 13, null)
-        k26.c(
-            t7c.a(R.drawable.ic_premium_header_diamond, null, null, null, 0, composer, 0, 30),
+        val diamondModifier = companion.size(Dp(40f)).padding(top = Dp(6f))
+        LoweredCompose.image(
+            composer.call { rememberAsyncImagePainter(R.drawable.ic_premium_header_diamond) },
             null, diamondModifier, null, null, 0.0f, null, composer, 432, 120
         )
         composer.endReplaceableGroup()
@@ -190,7 +175,7 @@ private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
     }
 }
 
-@s22
+@LoweredComposable
 fun showPremiumScreen(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
@@ -200,50 +185,41 @@ fun showPremiumScreen(
     // The last int argument is ((i shr 6) and 0xe) or 0x180. For i = 0x1C0, i shr 6 is 7, masking
     // with 0xe gives 6, and or 0x180 gives 0x186. Bit 0 of the shifted value is always dropped.
     // The close button below takes the same (i shr 6) and 0xe.
-    ap.a(
+    LoweredCompose.dialog(
         onClose,
-        m03(false, false, null, false, 7, null),
-        w22.b(composer, -819895454, true, { dialogComposer: Composer, dialogChanged: Int ->
+        DialogProperties(usePlatformDefaultWidth = false),
+        composableLambda(composer, -819895454, true, { dialogComposer: Composer, dialogChanged: Int ->
             if (((dialogChanged and 0xb) xor 2) == 0 && dialogComposer.skipping) {
                 // Reached only when dialogChanged and 0xb equals exactly 2. Values 2 or 6 give 0
                 // after the xor, while 3 gives 1 and 10 gives 8.
                 dialogComposer.skipToGroupEnd()
             } else {
-                val companion = Modifier.D
-                // The sheet modifier takes the 0.85f fraction and the nxb.a() shape. Both gradient
+                val companion = Modifier
+                // The sheet modifier takes the 0.85f fraction and the RectangleShape shape. Both gradient
                 // layers below reuse that shape, so their edges match.
-                val sheetModifier = sh0.c(j8c.m(companion, 0.85f), rx1.d(4293982196L), nxb.a())
-                val brushCompanion = Brush.b
-                val backgroundModifier = sh0.b(
-                    sh0.a(
-                        sheetModifier,
-                        Brush.a.s(
-                            brushCompanion,
-                            listOf(Color.n(rx1.d(4291293695L)), Color.n(rx1.d(4294967295L))),
-                            0.0f, 0.0f, 0, 14, null
+                val sheetModifier = companion.fillMaxWidth(0.85f).background(Color(4293982196L), RectangleShape)
+                val backgroundModifier = sheetModifier.background(
+                        Brush.verticalGradient(
+                            listOf(Color(4291293695L), Color(4294967295L))
                         ),
-                        nxb.a(), 0.6f
+                        RectangleShape, 0.6f
+                    ).background(
+                    Brush.verticalGradient(
+                        listOf(Color(4289722878L), Color(1307881983), Color.Transparent)
                     ),
-                    Brush.a.s(
-                        brushCompanion,
-                        listOf(Color.n(rx1.d(4289722878L)), Color.n(rx1.b(1307881983)), Color.n(Color.b.s())),
-                        0.0f, 0.0f, 0, 14, null
-                    ),
-                    nxb.a(), 0.0f, 4, null
+                    RectangleShape
                 )
                 // Outer Box layout node
                 dialogComposer.startReplaceableGroup(733328855)
-                val alignment = Alignment.a_4
-                val boxPolicy = ay0.k(alignment.C(), false, dialogComposer, 0)
+                val boxPolicy = LoweredCompose.boxMeasurePolicy(Alignment.TopStart, false, dialogComposer, 0)
                 dialogComposer.startReplaceableGroup(-1323940314)
-                val boxDensity = dialogComposer.consume(f52.i())
-                val boxLayoutDirection = dialogComposer.consume(f52.p())
-                val boxViewConfiguration = dialogComposer.consume(f52.u())
-                val nodeCompanion = n42.v
-                val boxFactory = nodeCompanion.a()
-                val boxContent = ju6.n(backgroundModifier)
+                val boxDensity = dialogComposer.consume(LocalDensity)
+                val boxLayoutDirection = dialogComposer.consume(LocalLayoutDirection)
+                val boxViewConfiguration = dialogComposer.consume(LocalViewConfiguration)
+                val boxFactory = LoweredCompose.nodeConstructor()
+                val boxContent = LoweredCompose.materializerOf(backgroundModifier)
                 if (dialogComposer.applier !is Applier) {
-                    k42.m()
+                    LoweredCompose.invalidApplier()
                 }
                 dialogComposer.startNode()
                 if (dialogComposer.inserting) {
@@ -252,29 +228,29 @@ fun showPremiumScreen(
                     dialogComposer.useNode()
                 }
                 dialogComposer.disableReusing()
-                val boxUpdater = g9e.b(dialogComposer)
-                g9e.j(boxUpdater, boxPolicy, nodeCompanion.d())
-                g9e.j(boxUpdater, boxDensity, nodeCompanion.b())
-                g9e.j(boxUpdater, boxLayoutDirection, nodeCompanion.c())
-                g9e.j(boxUpdater, boxViewConfiguration, nodeCompanion.f())
+                val boxUpdater = Updater<Any?>(dialogComposer)
+                boxUpdater.set(boxPolicy, LoweredCompose.setMeasurePolicy())
+                boxUpdater.set(boxDensity, LoweredCompose.setDensity())
+                boxUpdater.set(boxLayoutDirection, LoweredCompose.setLayoutDirection())
+                boxUpdater.set(boxViewConfiguration, LoweredCompose.setViewConfiguration())
                 dialogComposer.enableReusing()
-                boxContent.invoke(k9c.a(k9c.b(dialogComposer)), dialogComposer, 0)
+                boxContent.invoke(SkippableUpdater<Any?>(dialogComposer), dialogComposer, 0)
                 dialogComposer.startReplaceableGroup(2058660585)
                 dialogComposer.startReplaceableGroup(-2137368960)
-                val boxScope = cy0.a
-                val columnModifier = e39.k(j8c.n(companion, 0.0f, 1, null), wd3.g(24f))
-                val columnAlignment = alignment.m()
+                val boxScope = LoweredCompose.boxScope()
+                val columnModifier = companion.fillMaxWidth().padding(Dp(24f))
+                val columnAlignment = Alignment.CenterHorizontally
                 // Inner Column layout node
                 dialogComposer.startReplaceableGroup(-483455358)
-                val columnPolicy = sy1.b(Arrangement.a_4.r(), columnAlignment, dialogComposer, 0)
+                val columnPolicy = LoweredCompose.columnMeasurePolicy(Arrangement.Top, columnAlignment, dialogComposer, 0)
                 dialogComposer.startReplaceableGroup(-1323940314)
-                val columnDensity = dialogComposer.consume(f52.i())
-                val columnLayoutDirection = dialogComposer.consume(f52.p())
-                val columnViewConfiguration = dialogComposer.consume(f52.u())
-                val columnFactory = nodeCompanion.a()
-                val columnContent = ju6.n(columnModifier)
+                val columnDensity = dialogComposer.consume(LocalDensity)
+                val columnLayoutDirection = dialogComposer.consume(LocalLayoutDirection)
+                val columnViewConfiguration = dialogComposer.consume(LocalViewConfiguration)
+                val columnFactory = LoweredCompose.nodeConstructor()
+                val columnContent = LoweredCompose.materializerOf(columnModifier)
                 if (dialogComposer.applier !is Applier) {
-                    k42.m()
+                    LoweredCompose.invalidApplier()
                 }
                 dialogComposer.startNode()
                 if (dialogComposer.inserting) {
@@ -283,35 +259,34 @@ fun showPremiumScreen(
                     dialogComposer.useNode()
                 }
                 dialogComposer.disableReusing()
-                val columnUpdater = g9e.b(dialogComposer)
-                g9e.j(columnUpdater, columnPolicy, nodeCompanion.d())
-                g9e.j(columnUpdater, columnDensity, nodeCompanion.b())
-                g9e.j(columnUpdater, columnLayoutDirection, nodeCompanion.c())
-                g9e.j(columnUpdater, columnViewConfiguration, nodeCompanion.f())
+                val columnUpdater = Updater<Any?>(dialogComposer)
+                columnUpdater.set(columnPolicy, LoweredCompose.setMeasurePolicy())
+                columnUpdater.set(columnDensity, LoweredCompose.setDensity())
+                columnUpdater.set(columnLayoutDirection, LoweredCompose.setLayoutDirection())
+                columnUpdater.set(columnViewConfiguration, LoweredCompose.setViewConfiguration())
                 dialogComposer.enableReusing()
-                columnContent.invoke(k9c.a(k9c.b(dialogComposer)), dialogComposer, 0)
+                columnContent.invoke(SkippableUpdater<Any?>(dialogComposer), dialogComposer, 0)
                 dialogComposer.startReplaceableGroup(2058660585)
                 dialogComposer.startReplaceableGroup(-1163856341)
-                val columnScope = uy1.a
+                val columnScope = LoweredCompose.columnScope()
                 // Children stack in call order: header, a 16 spacer, title, another 16 spacer,
                 // then the status content.
                 showPremiumHeader(dialogComposer, 0)
                 val spacing = 16f
-                phc.a(j8c.o(companion, wd3.g(spacing)), dialogComposer, 6)
-                val title = ywc.c(R.string.premium_title, dialogComposer, 0)
-                // The title style is built directly in kkd with size 20 and FontWeight.b.c() weight, not
+                LoweredCompose.spacer(companion.height(Dp(spacing)), dialogComposer, 6)
+                val title = LoweredCompose.stringResource(R.string.premium_title, dialogComposer, 0)
+                // The title style is built directly in TextStyle with size 20 and FontWeight.Bold weight, not
                 // taken from typography like the other titles.
-                val titleSize = rkd.m(20)
-                val titleColor = rx1.d(4282194507L)
-                val titleWeight = FontWeight.b.c()
-                fid.c(
+                val titleSize = 20.sp
+                val titleColor = Color(4282194507L)
+                val titleWeight = FontWeight.Bold
+                TextKt.Text(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    kkd(
-                        titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-                        null, 0L, null, 262136, null
+                    TextStyle(
+                        titleColor, titleSize, titleWeight
                     ), dialogComposer, 0, 64, 32766
                 )
-                phc.a(j8c.o(companion, wd3.g(spacing)), dialogComposer, 6)
+                LoweredCompose.spacer(companion.height(Dp(spacing)), dialogComposer, 6)
                 // Keeps only bits 4 to 6 of i and sets bit 3. For i = 0x35 this passes 0x30 or 8 =
                 // 0x38.
                 showPremiumState(viewModel, onBuyPremium, dialogComposer, (i and 0x70) or 8)
@@ -322,13 +297,12 @@ fun showPremiumScreen(
                 dialogComposer.endReplaceableGroup()
                 // The close button comes after the inner column's five closing calls but before
                 // the outer box's. It therefore belongs to the outer box and is positioned by
-                // alignment.A(), not by the column's order.
-                f16.a(
+                // Alignment.TopEnd, not by the column's order.
+                LoweredCompose.iconButton(
                     onClose,
-                    j8c.C(
-                        sh0.c(e39.k(boxScope.h(companion, alignment.A()), wd3.g(16f)), rx1.d(4285840587L), q5b.k()),
-                        wd3.g(30f)
-                    ),
+                    with(boxScope) { companion.align(Alignment.TopEnd) }
+                        .padding(Dp(16f)).background(Color(4285840587L), CircleShape)
+                        .size(Dp(30f)),
                     false, null, PremiumContentSingletons.closeButtonContent, dialogComposer, (i shr 6) and 0xe, 12
                 )
                 dialogComposer.endReplaceableGroup()
@@ -356,7 +330,7 @@ fun showPremiumScreen(
     }
 }
 
-@s22
+@LoweredComposable
 fun showPremiumState(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
@@ -372,18 +346,18 @@ fun showPremiumState(
     var liveData = composer.rememberedValue()
     // The LiveData is fetched again only when viewModel differs from the last pass or the slot
     // still holds the Composer.Empty marker. Otherwise the stored instance is reused, so every pass
-    // hands w47.b the same object for the same view model.
+    // hands observeAsState the same object for the same view model.
     if (changed || liveData === Composer.Empty) {
         liveData = viewModel.getPremiumStatusLiveData()
         composer.updateRememberedValue(liveData)
     }
     composer.endReplaceableGroup()
     @Suppress("UNCHECKED_CAST")
-    val premiumStatus = w47.b(liveData as LiveData<PremiumStatus>, composer, 8).value
+    val premiumStatus = LoweredCompose.observeAsState(liveData as LiveData<PremiumStatus>, composer, 8).value
     // A null value, as before the LiveData has emitted anything, is shown the same way as Loading.
     if (premiumStatus == null || premiumStatus == PremiumStatus.Loading) {
         composer.startReplaceableGroup(2037891424)
-        y6a.b(null, 0L, 0.0f, composer, 0, 7)
+        composer.call { CircularProgressIndicator() }
         composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.NotPremium) {
         composer.startReplaceableGroup(2037891507)
@@ -424,29 +398,28 @@ fun showPremiumState(
     }
 }
 
-@s22
+@LoweredComposable
 fun showPaymentPending(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
     val composer = owner!!.startRestartGroup(-250476634)
     if (i == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val companion = Modifier.D
-        val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = Arrangement.a_4.f()
-        val horizontalAlignment = Alignment.a_4.m()
+        val companion = Modifier
+        val modifier = companion.fillMaxWidth()
+        val verticalArrangement = Arrangement.Center
+        val horizontalAlignment = Alignment.CenterHorizontally
         // Column layout node
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
+        val measurePolicy = LoweredCompose.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(f52.i())
-        val layoutDirection = composer.consume(f52.p())
-        val viewConfiguration = composer.consume(f52.u())
-        val nodeCompanion = n42.v
-        val factory = nodeCompanion.a()
-        val skippableUpdate = ju6.n(modifier)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
+        val factory = LoweredCompose.nodeConstructor()
+        val skippableUpdate = LoweredCompose.materializerOf(modifier)
         if (composer.applier !is Applier) {
-            k42.m()
+            LoweredCompose.invalidApplier()
         }
         composer.startNode()
         if (composer.inserting) {
@@ -455,26 +428,25 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
             composer.useNode()
         }
         composer.disableReusing()
-        val updater = g9e.b(composer)
-        g9e.j(updater, measurePolicy, nodeCompanion.d())
-        g9e.j(updater, density, nodeCompanion.b())
-        g9e.j(updater, layoutDirection, nodeCompanion.c())
-        g9e.j(updater, viewConfiguration, nodeCompanion.f())
+        val updater = Updater<Any?>(composer)
+        updater.set(measurePolicy, LoweredCompose.setMeasurePolicy())
+        updater.set(density, LoweredCompose.setDensity())
+        updater.set(layoutDirection, LoweredCompose.setLayoutDirection())
+        updater.set(viewConfiguration, LoweredCompose.setViewConfiguration())
         composer.enableReusing()
-        skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
+        skippableUpdate.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-1163856341)
-        val columnScope = uy1.a
-        val title = ywc.c(R.string.thank_you, composer, 0)
-        val typography = MaterialTheme.a
-        val titleStyle = typography.c(composer, 8).l()
-        fid.c(
+        val columnScope = LoweredCompose.columnScope()
+        val title = LoweredCompose.stringResource(R.string.thank_you, composer, 0)
+        val titleStyle = LoweredCompose.typography(composer, 8).h6
+        TextKt.Text(
             title,
             null,
             0L,
             0L,
             null,
-            FontWeight.b.o(),
+            FontWeight.SemiBold,
             null,
             0L,
             null,
@@ -490,16 +462,15 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
             64,
             32734
         )
-        phc.a(
-            j8c.o(
-                companion,
-                wd3.g(8f)
+        LoweredCompose.spacer(
+            companion.height(
+                Dp(8f)
             ),
             composer,
             6
         )
-        fid.c(
-            ywc.c(R.string.premium_payment_pending_message, composer, 0),
+        TextKt.Text(
+            LoweredCompose.stringResource(R.string.premium_payment_pending_message, composer, 0),
             null,
             0L,
             0L,
@@ -514,7 +485,7 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
             false,
             0,
             null,
-            typography.c(composer, 8).c(),
+            LoweredCompose.typography(composer, 8).body1,
             composer,
             0,
             64,
@@ -537,29 +508,28 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
     }
 }
 
-@s22
+@LoweredComposable
 fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
     val owner = parentComposer
     val composer = owner!!.startRestartGroup(-2011987589)
     if (i == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val companion = Modifier.D
-        val modifier = j8c.n(companion, 0.0f, 1, null)
-        val verticalArrangement = Arrangement.a_4.f()
-        val horizontalAlignment = Alignment.a_4.m()
+        val companion = Modifier
+        val modifier = companion.fillMaxWidth()
+        val verticalArrangement = Arrangement.Center
+        val horizontalAlignment = Alignment.CenterHorizontally
         // Column layout node
         composer.startReplaceableGroup(-483455358)
-        val measurePolicy = sy1.b(verticalArrangement, horizontalAlignment, composer, 0)
+        val measurePolicy = LoweredCompose.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
         composer.startReplaceableGroup(-1323940314)
-        val density = composer.consume(f52.i())
-        val layoutDirection = composer.consume(f52.p())
-        val viewConfiguration = composer.consume(f52.u())
-        val nodeCompanion = n42.v
-        val factory = nodeCompanion.a()
-        val skippableUpdate = ju6.n(modifier)
+        val density = composer.consume(LocalDensity)
+        val layoutDirection = composer.consume(LocalLayoutDirection)
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
+        val factory = LoweredCompose.nodeConstructor()
+        val skippableUpdate = LoweredCompose.materializerOf(modifier)
         if (composer.applier !is Applier) {
-            k42.m()
+            LoweredCompose.invalidApplier()
         }
         composer.startNode()
         if (composer.inserting) {
@@ -568,26 +538,25 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
             composer.useNode()
         }
         composer.disableReusing()
-        val updater = g9e.b(composer)
-        g9e.j(updater, measurePolicy, nodeCompanion.d())
-        g9e.j(updater, density, nodeCompanion.b())
-        g9e.j(updater, layoutDirection, nodeCompanion.c())
-        g9e.j(updater, viewConfiguration, nodeCompanion.f())
+        val updater = Updater<Any?>(composer)
+        updater.set(measurePolicy, LoweredCompose.setMeasurePolicy())
+        updater.set(density, LoweredCompose.setDensity())
+        updater.set(layoutDirection, LoweredCompose.setLayoutDirection())
+        updater.set(viewConfiguration, LoweredCompose.setViewConfiguration())
         composer.enableReusing()
-        skippableUpdate.invoke(k9c.a(k9c.b(composer)), composer, 0)
+        skippableUpdate.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
         composer.startReplaceableGroup(-1163856341)
-        val columnScope = uy1.a
-        val title = ywc.c(R.string.thank_you, composer, 0)
-        val typography = MaterialTheme.a
-        val titleStyle = typography.c(composer, 8).l()
-        fid.c(
+        val columnScope = LoweredCompose.columnScope()
+        val title = LoweredCompose.stringResource(R.string.thank_you, composer, 0)
+        val titleStyle = LoweredCompose.typography(composer, 8).h6
+        TextKt.Text(
             title,
             null,
             0L,
             0L,
             null,
-            FontWeight.b.o(),
+            FontWeight.SemiBold,
             null,
             0L,
             null,
@@ -603,16 +572,15 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
             64,
             32734
         )
-        phc.a(
-            j8c.o(
-                companion,
-                wd3.g(8f)
+        LoweredCompose.spacer(
+            companion.height(
+                Dp(8f)
             ),
             composer,
             6
         )
-        fid.c(
-            ywc.c(R.string.premium_payment_success_message, composer, 0),
+        TextKt.Text(
+            LoweredCompose.stringResource(R.string.premium_payment_success_message, composer, 0),
             null,
             0L,
             0L,
@@ -627,7 +595,7 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
             false,
             0,
             null,
-            typography.c(composer, 8).c(),
+            LoweredCompose.typography(composer, 8).body1,
             composer,
             0,
             64,
@@ -650,7 +618,7 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
     }
 }
 
-@s22
+@LoweredComposable
 private fun showErrorContent(
     exception: Exception,
     parentComposer: Composer?,
@@ -661,7 +629,7 @@ private fun showErrorContent(
     val composer = parentComposer!!.startRestartGroup(-1168409181)
     // The first matching type wins, and SubsLoadingException and SubsQueryException share one
     // message. Any other Exception falls through to the generic text.
-    val string = ywc.c(
+    val string = LoweredCompose.stringResource(
         if (exception is SubsLoadingException || exception is SubsQueryException) {
             R.string.premium_loading_subs_error
         } else if (exception is BillingConnectionException) {
@@ -676,14 +644,14 @@ private fun showErrorContent(
         composer,
         0
     )
-    val textAlign = TextAlign.b.a()
-    val fontSize = rkd.m(16)
+    val textAlign = TextAlign.Center
+    val fontSize = LoweredCompose.sp(16)
     // 65014 is 65535 minus 521, clearing bits 0, 3 and 9 for the three arguments given: the text,
-    // fontSize and the TextAlign.g alignment.
-    fid.c(
-        string, null, 0L, fontSize, null, null, null, 0L, null, TextAlign.g(
-            textAlign
-        ), 0L, 0, false, 0, null, null, composer, 1073744896, 64, 65014
+    // fontSize and the textAlign alignment.
+    TextKt.Text(
+        string, null, 0L, fontSize, null, null, null, 0L, null,
+            textAlign,
+        0L, 0, false, 0, null, null, composer, 1073744896, 64, 65014
     )
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {

@@ -24,7 +24,7 @@ class LoweredComposeTest {
         // Every parameter but the text and onTextLayout is defaulted: their placeholders (softWrap false,
         // maxLines 0, …) must give way to the defaults.
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            fid.c("Hi", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, { layouts += it }, null, currentComposer, 0, 0, 0xBFFE)
+            TextKt.Text("Hi", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, { layouts += it }, null, currentComposer, 0, 0, 0xBFFE)
         }
         shadowOf(Looper.getMainLooper()).idle()
         val input = layouts.last().layoutInput
