@@ -207,19 +207,19 @@ fun GmsInstallerPage(
 }
 
 @LoweredComposable
-private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: Composer?, changed: Int) {
+private fun InstallButton(viewModel: GmsInstallationViewModel, onDone: () -> Unit, parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.startRestartGroup(127057455)
 
     // Read before the branch so the error branch can capture it.
     val activity: BaseComposeActivity = composer.consume(ActivityLocals.localActivity())
 
     composer.startReplaceableGroup(1157296644)
-    val viewModelChanged = composer.changed(hx)
+    val viewModelChanged = composer.changed(viewModel)
     var resultSlot = composer.rememberedValue()
-    // installResult is read again only when hx differs from the stored one. Otherwise the LiveData
+    // installResult is read again only when viewModel differs from the stored one. Otherwise the LiveData
     // stored earlier keeps being observed.
     if (viewModelChanged || resultSlot == Composer.Empty) {
-        resultSlot = hx.installResult
+        resultSlot = viewModel.installResult
         composer.updateRememberedValue(resultSlot)
     }
     composer.endReplaceableGroup()
@@ -230,7 +230,7 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
     when (result) {
         null -> {
             composer.startReplaceableGroup(127057692)
-            installGmsLabel(hx, composer, 8)
+            installGmsLabel(viewModel, composer, 8)
             composer.endReplaceableGroup()
         }
         is Result.ResourceLoading -> {
@@ -255,7 +255,7 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
             composer.endReplaceableGroup()
             LoweredCompose.launchedEffect(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
             // Success still shows the same label alongside the effect.
-            installGmsLabel(hx, composer, 8)
+            installGmsLabel(viewModel, composer, 8)
             composer.endReplaceableGroup()
         }
         is Result.ResourceError -> {
@@ -273,7 +273,7 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
             }
             composer.endReplaceableGroup()
             LoweredCompose.launchedEffect(Unit, effectSlot as suspend CoroutineScope.() -> Unit, composer, 0)
-            installGmsLabel(hx, composer, 8)
+            installGmsLabel(viewModel, composer, 8)
             composer.endReplaceableGroup()
         }
         else -> {
@@ -284,12 +284,12 @@ private fun InstallButton(hx: GmsInstallationViewModel, onDone: () -> Unit, pare
     }
 
     composer.endRestartGroup()?.updateScope { nextComposer: Composer?, _: Int ->
-        InstallButton(hx, onDone, nextComposer, changed or 1)
+        InstallButton(viewModel, onDone, nextComposer, changed or 1)
     }
 }
 
 @LoweredComposable
-private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: Composer?, changed: Int) {
+private fun installGmsLabel(viewModel: GmsInstallationViewModel, parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.startRestartGroup(-1518019611)
     // With bit 0 clear and composer.skipping true, drawing is skipped through skipToGroupEnd(). The rerun below
     // passes changed or 1, so it always rebuilds.
@@ -302,6 +302,6 @@ private fun installGmsLabel(hx: GmsInstallationViewModel, parentComposer: Compos
     }
 
     composer.endRestartGroup()?.updateScope { nextComposer: Composer?, _: Int ->
-        installGmsLabel(hx, nextComposer, changed or 1)
+        installGmsLabel(viewModel, nextComposer, changed or 1)
     }
 }

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Compose members that the lowered files call and Kotlin source cannot: composables called with
  * an explicit composer (their changed and default masks are passed on as they are), and the
- * {@code @PublishedApi internal} pieces of Box, Column and Layout. The short names hand on to these.
+ * {@code @PublishedApi internal} pieces of Box, Column and Layout.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LoweredCompose {

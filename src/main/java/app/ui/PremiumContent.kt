@@ -36,11 +36,11 @@ import androidx.compose.ui.window.DialogProperties
 import coil.compose.rememberAsyncImagePainter
 
 @LoweredComposable
-fun showPremiumUser(parentComposer: Composer?, i: Int) {
+fun showPremiumUser(parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.startRestartGroup(-1553993725)
-    // Restarts call back with i or 1, so i is never 0 on that path and the body always runs there.
+    // Restarts call back with changed or 1, so changed is never 0 on that path and the body always runs there.
     // Only a caller passing 0 can reach H().
-    if (i == 0 && composer.skipping) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
@@ -73,7 +73,7 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
         updater.set(layoutDirection, LoweredCompose.setLayoutDirection())
         updater.set(viewConfiguration, LoweredCompose.setViewConfiguration())
         composer.enableReusing()
-        // Runs after the four updater writes and i(), so the modifier content is applied to a node
+        // Runs after the four updater writes and enableReusing(), so the modifier content is applied to a node
         // whose policy, density, direction and view configuration are already set.
         skippableUpdate.invoke(SkippableUpdater<Any?>(composer), composer, 0)
         composer.startReplaceableGroup(2058660585)
@@ -103,16 +103,16 @@ fun showPremiumUser(parentComposer: Composer?, i: Int) {
         endRestartGroup.updateScope { composer1, _ ->
             showPremiumUser(
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
 }
 
 @LoweredComposable
-private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
+private fun showPremiumHeader(parentComposer: Composer?, changed: Int) {
     val composer = parentComposer!!.startRestartGroup(-432006215)
-    if (i == 0 && composer.skipping) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val contentAlignment = Alignment.Center
@@ -169,7 +169,7 @@ private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
         endRestartGroup.updateScope { composer1, _ ->
             showPremiumHeader(
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
@@ -179,12 +179,12 @@ private fun showPremiumHeader(parentComposer: Composer?, i: Int) {
 fun showPremiumScreen(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
-    onClose: () -> Unit, parentComposer: Composer?, i: Int
+    onClose: () -> Unit, parentComposer: Composer?, changed: Int
 ) {
     val composer = parentComposer!!.startRestartGroup(699067319)
-    // The last int argument is ((i shr 6) and 0xe) or 0x180. For i = 0x1C0, i shr 6 is 7, masking
+    // The last int argument is ((changed shr 6) and 0xe) or 0x180. For changed = 0x1C0, changed shr 6 is 7, masking
     // with 0xe gives 6, and or 0x180 gives 0x186. Bit 0 of the shifted value is always dropped.
-    // The close button below takes the same (i shr 6) and 0xe.
+    // The close button below takes the same (changed shr 6) and 0xe.
     LoweredCompose.dialog(
         onClose,
         DialogProperties(usePlatformDefaultWidth = false),
@@ -287,9 +287,9 @@ fun showPremiumScreen(
                     ), dialogComposer, 0, 64, 32766
                 )
                 LoweredCompose.spacer(companion.height(Dp(spacing)), dialogComposer, 6)
-                // Keeps only bits 4 to 6 of i and sets bit 3. For i = 0x35 this passes 0x30 or 8 =
+                // Keeps only bits 4 to 6 of changed and sets bit 3. For changed = 0x35 this passes 0x30 or 8 =
                 // 0x38.
-                showPremiumState(viewModel, onBuyPremium, dialogComposer, (i and 0x70) or 8)
+                showPremiumState(viewModel, onBuyPremium, dialogComposer, (changed and 0x70) or 8)
                 dialogComposer.endReplaceableGroup()
                 dialogComposer.endReplaceableGroup()
                 dialogComposer.endNode()
@@ -303,7 +303,7 @@ fun showPremiumScreen(
                     with(boxScope) { companion.align(Alignment.TopEnd) }
                         .padding(Dp(16f)).background(Color(4285840587L), CircleShape)
                         .size(Dp(30f)),
-                    false, null, PremiumContentSingletons.closeButtonContent, dialogComposer, (i shr 6) and 0xe, 12
+                    false, null, PremiumContentSingletons.closeButtonContent, dialogComposer, (changed shr 6) and 0xe, 12
                 )
                 dialogComposer.endReplaceableGroup()
                 dialogComposer.endReplaceableGroup()
@@ -313,7 +313,7 @@ fun showPremiumScreen(
             }
         }) as (Composer, Int) -> Unit,
         composer,
-        ((i shr 6) and 0xe) or 0x180,
+        ((changed shr 6) and 0xe) or 0x180,
         0
     )
     val endRestartGroup = composer.endRestartGroup()
@@ -324,7 +324,7 @@ fun showPremiumScreen(
                 onBuyPremium,
                 onClose,
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
@@ -335,19 +335,19 @@ fun showPremiumState(
     viewModel: PremiumViewModel,
     onBuyPremium: (PremiumProduct) -> Unit,
     parentComposer: Composer?,
-    i: Int
+    changed: Int
 ) {
     // A null parentComposer throws NullPointerException here despite the nullable type.
     val owner = parentComposer!!
     val composer = owner.startRestartGroup(2037891182)
     // Remember the status LiveData for this view model
     composer.startReplaceableGroup(1157296644)
-    val changed = composer.changed(viewModel)
+    val viewModelChanged = composer.changed(viewModel)
     var liveData = composer.rememberedValue()
     // The LiveData is fetched again only when viewModel differs from the last pass or the slot
     // still holds the Composer.Empty marker. Otherwise the stored instance is reused, so every pass
     // hands observeAsState the same object for the same view model.
-    if (changed || liveData === Composer.Empty) {
+    if (viewModelChanged || liveData === Composer.Empty) {
         liveData = viewModel.getPremiumStatusLiveData()
         composer.updateRememberedValue(liveData)
     }
@@ -361,7 +361,7 @@ fun showPremiumState(
         composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.NotPremium) {
         composer.startReplaceableGroup(2037891507)
-        showPremiumOptions(viewModel, onBuyPremium, composer, 8 or (i and 0x70))
+        showPremiumOptions(viewModel, onBuyPremium, composer, 8 or (changed and 0x70))
         composer.endReplaceableGroup()
     } else if (premiumStatus == PremiumStatus.Premium) {
         composer.startReplaceableGroup(2037891587)
@@ -392,17 +392,17 @@ fun showPremiumState(
                 viewModel,
                 onBuyPremium,
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
 }
 
 @LoweredComposable
-fun showPaymentPending(parentComposer: Composer?, i: Int) {
+fun showPaymentPending(parentComposer: Composer?, changed: Int) {
     val owner = parentComposer
     val composer = owner!!.startRestartGroup(-250476634)
-    if (i == 0 && composer.skipping) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
@@ -502,17 +502,17 @@ fun showPaymentPending(parentComposer: Composer?, i: Int) {
         endRestartGroup.updateScope { composer1, _ ->
             showPaymentPending(
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
 }
 
 @LoweredComposable
-fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
+fun showPaymentSuccess(parentComposer: Composer?, changed: Int) {
     val owner = parentComposer
     val composer = owner!!.startRestartGroup(-2011987589)
-    if (i == 0 && composer.skipping) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         val companion = Modifier
@@ -612,7 +612,7 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
         endRestartGroup.updateScope { composer1, _ ->
             showPaymentSuccess(
                 composer1,
-                i or 1
+                changed or 1
             )
         }
     }
@@ -622,7 +622,7 @@ fun showPaymentSuccess(parentComposer: Composer?, i: Int) {
 private fun showErrorContent(
     exception: Exception,
     parentComposer: Composer?,
-    i: Int
+    changed: Int
 ) {
     // There is no skip check here, so the message is looked up and the text call made on every
     // invocation.
@@ -656,7 +656,7 @@ private fun showErrorContent(
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.updateScope { composer1, _ ->
-            showErrorContent(exception, composer1, i or 1)
+            showErrorContent(exception, composer1, changed or 1)
         }
     }
 }

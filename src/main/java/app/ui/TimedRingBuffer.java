@@ -22,13 +22,13 @@ public final class TimedRingBuffer<V> {
     @Nullable
     private final V removeFirst() {
         Checks.checkState(this.size > 0);
-        V[] vArr = this.values;
-        int i = this.head;
-        V v = vArr[i];
-        vArr[i] = null;
-        this.head = (i + 1) % vArr.length;
+        V[] values = this.values;
+        int index = this.head;
+        V first = values[index];
+        values[index] = null;
+        this.head = (index + 1) % values.length;
         this.size--;
-        return v;
+        return first;
     }
 
     @Nullable
@@ -47,39 +47,39 @@ public final class TimedRingBuffer<V> {
     }
 
     public final synchronized void add(long timestamp, V value) {
-        int i = this.size;
-        if (i > 0) {
-            long j = this.times[(this.head + i - 1) % this.values.length];
+        int count = this.size;
+        if (count > 0) {
+            long newestTime = this.times[(this.head + count - 1) % this.values.length];
             // A timestamp not after the newest one resets the buffer.
-            if (timestamp <= j) {
+            if (timestamp <= newestTime) {
                 clear();
             }
         }
         int length = this.values.length;
         if (this.size >= length) {
-            int i2 = length + length;
-            long[] jArr = new long[i2];
-            Object[] objArr = new Object[i2];
-            int i3 = this.head;
-            int i4 = length - i3;
-            System.arraycopy(this.times, i3, jArr, 0, i4);
-            System.arraycopy(this.values, this.head, objArr, 0, i4);
-            int i5 = this.head;
-            if (i5 > 0) {
-                System.arraycopy(this.times, 0, jArr, i4, i5);
-                System.arraycopy(this.values, 0, objArr, i4, this.head);
+            int newLength = length + length;
+            long[] newTimes = new long[newLength];
+            Object[] newValues = new Object[newLength];
+            int oldHead = this.head;
+            int firstPart = length - oldHead;
+            System.arraycopy(this.times, oldHead, newTimes, 0, firstPart);
+            System.arraycopy(this.values, this.head, newValues, 0, firstPart);
+            int wrapped = this.head;
+            if (wrapped > 0) {
+                System.arraycopy(this.times, 0, newTimes, firstPart, wrapped);
+                System.arraycopy(this.values, 0, newValues, firstPart, this.head);
             }
-            this.times = jArr;
-            this.values = (V[]) objArr;
+            this.times = newTimes;
+            this.values = (V[]) newValues;
             this.head = 0;
         }
-        int i6 = this.head;
-        int i7 = this.size;
-        V[] vArr = this.values;
-        int length2 = (i6 + i7) % vArr.length;
-        this.times[length2] = timestamp;
-        vArr[length2] = value;
-        this.size = i7 + 1;
+        int head = this.head;
+        int size = this.size;
+        V[] values = this.values;
+        int index = (head + size) % values.length;
+        this.times[index] = timestamp;
+        values[index] = value;
+        this.size = size + 1;
     }
 
     public final synchronized void clear() {
