@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.compose.runtime.Composer
 
-// The names PremiumContent.kt (lowered, with explicit composers), PremiumScreenKt.kt and
+// The names PremiumContent.kt (lowered, with explicit composers), PremiumScreen.kt and
 // PremiumActivity use for the premium screen's parts.
 
 internal object PremiumContentSingletons {
@@ -30,7 +30,7 @@ object PremiumContent {
 fun showPremiumOptions(viewModel: PremiumViewModel, onBuyPremium: (PremiumProduct) -> Unit, composer: Composer?, changed: Int) =
     (@Composable { BuyPremiumScreen(viewModel, onBuyPremium) } as (Composer, Int) -> Unit)(composer!!, 0)
 
-// PremiumScreenKt.kt reads PremiumViewModel's getters as properties.
+// PremiumScreen.kt reads PremiumViewModel's getters as properties.
 val PremiumViewModel.subsListLiveData: LiveData<Resource<List<PremiumProduct>>> get() = getSubsListLiveData()
 val PremiumViewModel.selectedProductLiveData: LiveData<PremiumProduct> get() = getSelectedProductLiveData()
 val PremiumViewModel.purchaseStateLiveData: LiveData<PurchaseState> get() = getPurchaseStateLiveData()

@@ -18,7 +18,7 @@ data class ProductItem(
 
 typealias PremiumProduct = ProductItem
 
-/** PremiumScreenKt.kt's name for the app's product; IabManager imports billing's ProductDetails instead. */
+/** PremiumScreen.kt's name for the app's product; IabManager imports billing's ProductDetails instead. */
 typealias ProductDetails = ProductItem
 
 /** What the premium screen shows. */

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-public @interface Component2 {
+public @interface Component {
 
     @Documented
     @Retention(RetentionPolicy.RUNTIME)
