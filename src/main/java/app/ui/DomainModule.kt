@@ -85,8 +85,8 @@ internal class DomainModule : Function1<Module, Unit> {
             if (KoinInternals.createdAtStart(definition.beanDefinition)) module.prepareForCreationAtStart(definition)
         }
         run {
-            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), SystemClock::class, null, { scope, p ->
-                SystemClock()
+            val definition = SingleInstanceFactory(beanDefinition(KoinInternals.rootScopeQualifier(), CurrencyPriceFormatter::class, null, { scope, p ->
+                CurrencyPriceFormatter()
             }, Kind.Singleton, emptyList()))
             run {
                 val builder = definition.beanDefinition

@@ -8,6 +8,6 @@ interface PriceFormatter {
 }
 
 /** DomainModule's PriceFormatter: micros as a price in the default locale's currency. */
-class SystemClock : PriceFormatter {
+class CurrencyPriceFormatter : PriceFormatter {
     override fun format(priceMicros: Long): String = NumberFormat.getCurrencyInstance().format(priceMicros / 1_000_000.0)
 }

@@ -19,7 +19,7 @@ class PremiumViewModelTest {
     private val client = StandInBillingClient { _, _ -> }
     private val store by lazy { PremiumStore(bus, iabManager(client, bus)) }
 
-    private fun viewModel() = PremiumViewModel(store, bus, SystemClock())
+    private fun viewModel() = PremiumViewModel(store, bus, CurrencyPriceFormatter())
     private fun status(vm: PremiumViewModel = viewModel()) = vm.getPremiumStatusLiveData().value
 
     @After
