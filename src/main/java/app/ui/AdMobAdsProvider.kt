@@ -30,7 +30,7 @@ class AdMobAdsProvider(
         return adConfig
     }
 
-    override fun getAdsProvider(): AdsProvider {
+    override fun getRewardedAdsProvider(): RewardedAdsProvider {
         return rewardedAdsProvider
     }
 

@@ -20,7 +20,7 @@ abstract class AdProvider(
     abstract fun getAdConfig(): AdConfig
 
     /** The rewarded ads that go with this provider. */
-    abstract fun getAdsProvider(): AdsProvider
+    abstract fun getRewardedAdsProvider(): RewardedAdsProvider
 
     abstract fun initialize()
 

@@ -65,6 +65,6 @@ class AdsCoordinator(
             return
         }
         val provider = activeProvider() ?: return onAdFailedToLoad()
-        provider.getAdsProvider().show(activity, onUserEarnedReward, onAdDismiss, onAdFailedToLoad, onAdFailedToShow)
+        provider.getRewardedAdsProvider().show(activity, onUserEarnedReward, onAdDismiss, onAdFailedToLoad, onAdFailedToShow)
     }
 }

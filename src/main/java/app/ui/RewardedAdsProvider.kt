@@ -15,9 +15,6 @@ import com.unity3d.ads.UnityAdsShowOptions
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** What an interstitial provider hands out for rewarded ads. */
-typealias AdsProvider = RewardedAdsProvider
-
 /**
  * Rewarded ads. Built with the application (AdMobAdsProvider) it shows AdMob rewarded ads; built without one
  * (UnityInterstitialProvider) the Unity Ads rewarded placement, which needs no context. One ad is kept loaded;

@@ -22,7 +22,7 @@ class UnityInterstitialProvider(
     private val rewardedAdsProvider: RewardedAdsProvider = RewardedAdsProvider()
 ) : AdProvider(app, eventBus, "UnityAdsProvider"), IUnityAdsInitializationListener {
 
-    override fun getAdsProvider() = rewardedAdsProvider
+    override fun getRewardedAdsProvider() = rewardedAdsProvider
 
     private val initialized = AtomicBoolean(false)
     private val adReady = AtomicBoolean(false)
