@@ -28,8 +28,8 @@ public abstract class AbstractSubscriberInfo implements SubscriberInfo {
             return cls.newInstance();
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
-        } catch (InstantiationException e2) {
-            throw new RuntimeException(e2);
+        } catch (InstantiationException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -14,8 +14,8 @@ final class EnumNameIterator extends TransformingListIterator {
      * Each element must be a NamedConstant; the iterator yields its name.
      */
     @Override
-    final Object transform(Object obj) {
-        return ((NamedConstant) obj).name();
+    final Object transform(Object constant) {
+        return ((NamedConstant) constant).name();
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A lite protocol message. Generated subclasses answer dynamicMethod(i, …) for i = 1 is-initialized
+ * A lite protocol message. Generated subclasses answer dynamicMethod(method, …) for method = 1 is-initialized
  * flag, 2 set it, 3 message info, 4 new mutable instance, 5 new builder, 6 default instance.
  */
 public abstract class LiteMessage<M extends LiteMessage<M, B>, B extends LiteMessageBuilder<M, B>> {

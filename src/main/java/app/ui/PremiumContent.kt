@@ -100,9 +100,9 @@ fun showPremiumUser(parentComposer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPremiumUser(
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -166,9 +166,9 @@ private fun showPremiumHeader(parentComposer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPremiumHeader(
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -318,12 +318,12 @@ fun showPremiumScreen(
     )
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPremiumScreen(
                 viewModel,
                 onBuyPremium,
                 onClose,
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -387,11 +387,11 @@ fun showPremiumState(
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPremiumState(
                 viewModel,
                 onBuyPremium,
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -499,9 +499,9 @@ fun showPaymentPending(parentComposer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPaymentPending(
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -609,9 +609,9 @@ fun showPaymentSuccess(parentComposer: Composer?, changed: Int) {
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
+        endRestartGroup.updateScope { nextComposer, _ ->
             showPaymentSuccess(
-                composer1,
+                nextComposer,
                 changed or 1
             )
         }
@@ -655,8 +655,8 @@ private fun showErrorContent(
     )
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope { composer1, _ ->
-            showErrorContent(exception, composer1, changed or 1)
+        endRestartGroup.updateScope { nextComposer, _ ->
+            showErrorContent(exception, nextComposer, changed or 1)
         }
     }
 }

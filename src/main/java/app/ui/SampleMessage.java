@@ -20,8 +20,8 @@ public final class SampleMessage extends LiteMessage<SampleMessage, SampleMessag
     }
 
     @Override
-    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 1:
