@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
@@ -15,7 +16,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
-import androidx.compose.material.LocalTextStyle
 
 // What the already-lowered files (GmsInstallationPageKt.kt, PremiumContent.kt) need beside LoweredCompose.java.
 // As in compiled code, a Color is its packed Long and a TextUnit its packed Long (the unit type in the high
