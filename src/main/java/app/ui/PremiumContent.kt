@@ -12,7 +12,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Brush
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.background
